@@ -1,0 +1,15 @@
+package com.obvetor.hst.agent.AAChartCoreLib.AAOptionsModel;
+
+/**
+ * This is a fluent holder whose setter returns this. An unset dataLabels remains null.
+ */
+public class AASpline {
+
+    public AADataLabels dataLabels;
+
+    public AASpline dataLabels(AADataLabels prop) {
+        this.dataLabels = prop;
+        return this;
+    }
+
+}
