@@ -987,6 +987,19 @@ public class ApiService {
                 .adapt(new ObservableBody<ResponseData<Object>>());
     }
 
+    //数据页汇总===============================================
+    private static String dataSummary =  "https://agent.example/" +MODELEDGER + "agent/total/summary";
+
+    public static Observable<ResponseData<Object>> getDataSummary(int type) {
+        return OkGo.
+                <ResponseData<Object>>get(dataSummary)
+                .headers("Authorization", ShareUtil.getString("tokenType") + " " + ShareUtil.getString("accessToken"))
+                .params("type", type)
+                .converter(new JsonConvert<ResponseData<Object>>() {
+                })
+                .adapt(new ObservableBody<ResponseData<Object>>());
+    }
+
     //代理数据汇总===============================================
 
     public static Observable<ResponseData<Object>> getDataChartForAgentId(HttpParams httpParams) {
@@ -1738,6 +1751,20 @@ public class ApiService {
     public static Observable<ResponseData<Object>> getDescendantPage(HttpParams params) {
         return OkGo.
                 <ResponseData<Object>>get(descendantPage)
+                .headers("Authorization", ShareUtil.getString("tokenType") + " " + ShareUtil.getString("accessToken"))
+                .params(params)
+                .converter(new JsonConvert<ResponseData<Object>>() {
+                })
+                .adapt(new ObservableBody<ResponseData<Object>>());
+    }
+
+    //推广员列表========================================
+    private static String salesmanPage =  "https://agent.example/" +MODELEDGER + "salesman/page";
+
+    //推广员列表========================================
+    public static Observable<ResponseData<Object>> getSalesmanPage(HttpParams params) {
+        return OkGo.
+                <ResponseData<Object>>get(salesmanPage)
                 .headers("Authorization", ShareUtil.getString("tokenType") + " " + ShareUtil.getString("accessToken"))
                 .params(params)
                 .converter(new JsonConvert<ResponseData<Object>>() {

@@ -1,0 +1,38 @@
+package com.obvetor.hst.agent.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class TemplatMdoel implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("check")
+    private boolean check;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}
