@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.model.BillingRecordModel;
 import com.obvetor.hst.agent.ui.adapter.BillingRecordAdapter;
-import com.obvetor.hst.agent.ui.base.agent.BaseAgentActivity;
+import com.obvetor.hst.agent.ui.base.BaseAgentActivity;
 import com.obvetor.hst.agent.ui.presenter.BillingRecordPresenter;
 import com.obvetor.hst.agent.ui.view.BillingRecordView;
 import com.obvetor.hst.agent.widget.TitlebarView;

@@ -17,7 +17,7 @@ import com.obvetor.hst.agent.ui.activity.mine.lowerLevelProfitStats.model.LowerL
 import com.obvetor.hst.agent.ui.activity.mine.lowerLevelProfitStats.model.LowerLevelProfitStatsModel;
 import com.obvetor.hst.agent.ui.activity.mine.lowerLevelProfitStats.presenter.LowerLevelProfitStatsPresenter;
 import com.obvetor.hst.agent.ui.activity.mine.lowerLevelProfitStats.view.LowerLevelProfitStatsView;
-import com.obvetor.hst.agent.ui.base.agent.BaseAgentActivity;
+import com.obvetor.hst.agent.ui.base.BaseAgentActivity;
 import com.obvetor.hst.agent.utils.DateUtils;
 import com.obvetor.hst.agent.utils.TimePickerHelper;
 import com.obvetor.hst.agent.widget.TitlebarView;

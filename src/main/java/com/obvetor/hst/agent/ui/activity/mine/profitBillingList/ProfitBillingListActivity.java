@@ -33,7 +33,7 @@ import com.obvetor.hst.agent.ui.activity.mine.profitBillingList.model.ProfitBill
 import com.obvetor.hst.agent.ui.activity.mine.profitBillingList.model.ProfitBillingListModel;
 import com.obvetor.hst.agent.ui.activity.mine.profitBillingList.presenter.ProfitBillingListPresenter;
 import com.obvetor.hst.agent.ui.activity.mine.profitBillingList.view.ProfitBillingListView;
-import com.obvetor.hst.agent.ui.base.agent.BaseAgentActivity;
+import com.obvetor.hst.agent.ui.base.BaseAgentActivity;
 import com.obvetor.hst.agent.utils.DateUtils;
 import com.obvetor.hst.agent.utils.TimePickerHelper;
 import com.obvetor.hst.agent.widget.TitlebarView;

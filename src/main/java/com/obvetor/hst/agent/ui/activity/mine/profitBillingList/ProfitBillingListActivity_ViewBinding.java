@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvetor.hst.agent.R;
-import com.obvetor.hst.agent.ui.base.agent.BaseAgentActivity_ViewBinding;
+import com.obvetor.hst.agent.ui.base.BaseAgentActivity_ViewBinding;
 import com.obvetor.hst.agent.widget.TitlebarView;
 
 public class ProfitBillingListActivity_ViewBinding extends BaseAgentActivity_ViewBinding {

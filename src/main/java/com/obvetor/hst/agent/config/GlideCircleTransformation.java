@@ -1,0 +1,70 @@
+package com.obvetor.hst.agent.config;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation: crops the bitmap to a centred circle with a border of borderWidth pixels
+ * in borderColor.
+ */
+public class GlideCircleTransformation extends BitmapTransformation {
+
+    private static final String ID = "com.obvetor.hst.agent.config.GlideCircleTransformation";
+
+    private final int borderWidth;
+    private final int borderColor;
+
+    public GlideCircleTransformation(int borderWidth, int borderColor) {
+        this.borderWidth = borderWidth;
+        this.borderColor = borderColor;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
+        int x = (toTransform.getWidth() - size) / 2;
+        int y = (toTransform.getHeight() - size) / 2;
+        Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
+        result.setHasAlpha(true);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        float r = size / 2f;
+        canvas.drawCircle(r, r, r - borderWidth / 2f, paint);
+        if (borderWidth > 0) {
+            Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+            border.setStyle(Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            border.setColor(borderColor);
+            canvas.drawCircle(r, r, r - borderWidth / 2f, border);
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof GlideCircleTransformation)) return false;
+        GlideCircleTransformation other = (GlideCircleTransformation) o;
+        return other.borderWidth == borderWidth && other.borderColor == borderColor;
+    }
+
+    @Override
+    public int hashCode() {
+        return (ID + borderWidth + "-" + borderColor).hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ID + borderWidth + "-" + borderColor).getBytes(Charset.forName("UTF-8")));
+    }
+}

@@ -1,0 +1,67 @@
+package com.obvetor.hst.agent.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+/**
+ * Fluent activity launcher: Router.newIntent(from).to(Target.class).putString(k, v)...launch().
+ * With requestCode(int) the target is started for a result.
+ */
+public class Router {
+
+    private final Activity from;
+    private Class<?> to;
+    private final Bundle data = new Bundle();
+    private int requestCode = -1;
+
+    private Router(Activity from) {
+        this.from = from;
+    }
+
+    public static Router newIntent(Activity from) {
+        return new Router(from);
+    }
+
+    public Router to(Class<?> to) {
+        this.to = to;
+        return this;
+    }
+
+    public Router putString(String key, String value) {
+        data.putString(key, value);
+        return this;
+    }
+
+    public Router putInt(String key, int value) {
+        data.putInt(key, value);
+        return this;
+    }
+
+    public Router putBoolean(String key, boolean value) {
+        data.putBoolean(key, value);
+        return this;
+    }
+
+    public Router putSerializable(String key, Serializable value) {
+        data.putSerializable(key, value);
+        return this;
+    }
+
+    public Router requestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    public void launch() {
+        Intent intent = new Intent(from, to);
+        intent.putExtras(data);
+        if (requestCode >= 0) {
+            from.startActivityForResult(intent, requestCode);
+        } else {
+            from.startActivity(intent);
+        }
+    }
+}

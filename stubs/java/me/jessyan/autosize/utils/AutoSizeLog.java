@@ -1,0 +1,12 @@
+/* Stand-in for AndroidAutoSize (not served by any registry): only the members this app calls. */
+package me.jessyan.autosize.utils;
+
+import android.util.Log;
+
+public class AutoSizeLog {
+    private static final String TAG = "AndroidAutoSize";
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+}
