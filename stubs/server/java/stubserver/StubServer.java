@@ -71,6 +71,7 @@ public class StubServer {
         auth.clear();
     }
 
+    /** Adds an endpoint; a path ending in "*" serves every path that begins with the rest. */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -99,12 +100,22 @@ public class StubServer {
         try {
             Req req = new Req(ex, this);
             Handler h = routes.get(req.method + " " + req.path);
+            for (Map.Entry<String, Handler> e : routes.entrySet()) {
+                String k = e.getKey();
+                if (h == null && k.endsWith("*") && (req.method + " " + req.path).startsWith(k.substring(0, k.length() - 1))) {
+                    h = e.getValue();
+                }
+            }
             if (h == null) {
                 throw new ApiError(404, "no such endpoint: " + req.method + " " + req.path);
             }
             Object data;
             synchronized (this) {
                 data = h.handle(req);
+            }
+            if (data instanceof byte[]) {
+                send(ex, "application/vnd.android.package-archive", (byte[]) data);
+                return;
             }
             reply.put("code", OK);
             reply.put("msg", "success");
@@ -118,10 +129,13 @@ public class StubServer {
             reply.put("msg", String.valueOf(e));
             reply.put("data", null);
         }
+        send(ex, "application/json; charset=utf-8", JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue,
+                SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) {
         try {
-            byte[] body = JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue,
-                    SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);

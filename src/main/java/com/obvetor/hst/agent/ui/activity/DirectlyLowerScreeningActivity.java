@@ -54,10 +54,10 @@ public class DirectlyLowerScreeningActivity extends BaseActivity<BaseView, Direc
     public void initView() {
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setLightStatusBar(this, true, true);
-        // The preselected id and name arrive under the "activityPolicy" keys yet are returned as
+        // The preselected id and name arrive under the "childAgent" keys yet are returned as
         // "Cid" and "Cname".
-        childAgentId=getIntent().getStringExtra("activityPolicyId");
-        childAgentInfo=getIntent().getStringExtra("activityPolicyName");
+        childAgentId=getIntent().getStringExtra("childAgentId");
+        childAgentInfo=getIntent().getStringExtra("childAgentInfo");
          titlebarView.setTitleSize(17);
         titlebarView.setLeftDrawable(R.mipmap.back);
         titlebarView.setRightText("确认");

@@ -221,6 +221,7 @@ public class EquipmentToStandardScreeningActivity extends BaseActivity<BaseView,
         entryState = intent.getIntExtra("entryState", -1);
         deviceModelIdsName = intent.getStringExtra("deviceModelIdsName");
         deviceTypeIdsName = intent.getStringExtra("deviceTypeIdsName");
+        deviceSn = intent.getStringExtra("deviceSn");
 
         // A missing "assessStages", "deviceModelIds" or "deviceTypeIds" extra replaces the
         // initialised empty list with null, and the size() calls and later add/clear calls then

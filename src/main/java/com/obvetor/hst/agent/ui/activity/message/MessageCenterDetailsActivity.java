@@ -214,6 +214,7 @@ public class MessageCenterDetailsActivity extends BaseActivity {
                 }
 
             });
+            inviteDialog.show();
 
         hideWaitingDialog();
     }

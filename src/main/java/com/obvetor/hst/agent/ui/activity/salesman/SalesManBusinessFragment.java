@@ -221,7 +221,7 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
                 // Opens with index 3, while 104 opens another detail screen with index 0.
                 Router.newIntent(context).to(SalesManDirectlyDetailsActivity.class)
                         .putString("type","1")
-                        .putInt("index",3)
+                        .putInt("index",2)
                         .putString("merchantId", jsonObject.getString("merchantId"))
                         .putString("channelCode", jsonObject.getString("channelCode"))
                         .launch();

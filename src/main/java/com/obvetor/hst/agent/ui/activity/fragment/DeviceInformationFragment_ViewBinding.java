@@ -1,0 +1,31 @@
+package com.obvetor.hst.agent.ui.activity.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.obvetor.hst.agent.R;
+
+/** Binds the views and clicks of DeviceInformationFragment (written for it; no generated binding came with the sources). */
+public class DeviceInformationFragment_ViewBinding implements Unbinder {
+    private DeviceInformationFragment target;
+
+    public DeviceInformationFragment_ViewBinding(final DeviceInformationFragment target, View source) {
+        this.target = target;
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.tv_bind_device = Utils.findRequiredViewAsType(source, R.id.tv_bind_device, "field 'tv_bind_device'", TextView.class);
+        target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        DeviceInformationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mRecyclerView = null;
+        target.tv_bind_device = null;
+        target.noDataLin = null;
+    }
+}
