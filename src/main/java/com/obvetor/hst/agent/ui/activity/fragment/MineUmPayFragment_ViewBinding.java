@@ -1,0 +1,256 @@
+// Generated code from Butter Knife. Do not modify!
+package com.obvetor.hst.agent.ui.activity.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.obvetor.hst.agent.R;
+import com.obvetor.hst.agent.widget.IconFontTextView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MineUmPayFragment_ViewBinding implements Unbinder {
+  private MineUmPayFragment target;
+
+  private View view7f0a057b;
+
+  private View view7f0a057c;
+
+  private View view7f0a0577;
+
+  private View view7f0a056f;
+
+  private View view7f0a056e;
+
+  private View view7f0a057d;
+
+  private View view7f0a056d;
+
+  private View view7f0a0576;
+
+  private View view7f0a0572;
+
+  private View view7f0a0574;
+
+  private View view7f0a0573;
+
+  private View view7f0a031c;
+
+  private View view7f0a0571;
+
+  private View view7f0a057f;
+
+  private View view7f0a0289;
+
+  @UiThread
+  public MineUmPayFragment_ViewBinding(final MineUmPayFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.headIcon = Utils.findRequiredViewAsType(source, R.id.headIcon, "field 'headIcon'", ImageView.class);
+    target.certificationStatus = Utils.findRequiredViewAsType(source, R.id.certificationStatus, "field 'certificationStatus'", ImageView.class);
+    target.agencyName = Utils.findRequiredViewAsType(source, R.id.agencyName, "field 'agencyName'", TextView.class);
+    target.merchantId = Utils.findRequiredViewAsType(source, R.id.merchantId, "field 'merchantId'", TextView.class);
+    target.servicePhone = Utils.findRequiredViewAsType(source, R.id.servicePhone, "field 'servicePhone'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", IconFontTextView.class);
+    target.mouthAmount = Utils.findRequiredViewAsType(source, R.id.amount2, "field 'mouthAmount'", IconFontTextView.class);
+    target.amount3 = Utils.findRequiredViewAsType(source, R.id.amount3, "field 'amount3'", TextView.class);
+    target.versionName = Utils.findRequiredViewAsType(source, R.id.versionName, "field 'versionName'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.newVersinImg = Utils.findRequiredViewAsType(source, R.id.newVersinImg, "field 'newVersinImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_withdrawal, "field 'tv_open_withdrawal' and method 'onClick'");
+    target.tv_open_withdrawal = Utils.castView(view, R.id.tv_open_withdrawal, "field 'tv_open_withdrawal'", TextView.class);
+    view7f0a057b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_view_details, "field 'tv_view_details' and method 'onClick'");
+    target.tv_view_details = Utils.castView(view, R.id.tv_view_details, "field 'tv_view_details'", TextView.class);
+    view7f0a057c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.inviteMerchants, "field 'inviteMerchants' and method 'onClick'");
+    target.inviteMerchants = view;
+    view7f0a0577 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.inviteAgents, "field 'inviteAgents' and method 'onClick'");
+    target.inviteAgents = view;
+    view7f0a056f = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.settlementCard, "field 'settlementCard' and method 'onClick'");
+    target.settlementCard = view;
+    view7f0a056e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.overview_statistics, "field 'overview_statistics' and method 'onClick'");
+    target.overview_statistics = view;
+    view7f0a057d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.overview_statistics_private = Utils.findRequiredView(source, R.id.overview_statistics_private, "field 'overview_statistics_private'");
+    view = Utils.findRequiredView(source, R.id.headRel, "method 'onClick'");
+    view7f0a056d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.headRel2, "method 'onClick'");
+    view7f0a0576 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
+    view7f0a0572 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
+    view7f0a0574 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.newVersionUpdate, "method 'onClick'");
+    view7f0a0573 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.copy, "method 'onClick'");
+    view7f0a031c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.agreementAndTerms, "method 'onClick'");
+    view7f0a0571 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lowerLevelProfitStats, "method 'onClick'");
+    view7f0a057f = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.eventPolicy, "method 'onClick'");
+    view7f0a0289 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineUmPayFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headIcon = null;
+    target.certificationStatus = null;
+    target.agencyName = null;
+    target.merchantId = null;
+    target.servicePhone = null;
+    target.amount = null;
+    target.mouthAmount = null;
+    target.amount3 = null;
+    target.versionName = null;
+    target.refreshLayout = null;
+    target.scrollView = null;
+    target.newVersinImg = null;
+    target.tv_open_withdrawal = null;
+    target.tv_view_details = null;
+    target.inviteMerchants = null;
+    target.inviteAgents = null;
+    target.settlementCard = null;
+    target.overview_statistics = null;
+    target.overview_statistics_private = null;
+
+    view7f0a057b.setOnClickListener(null);
+    view7f0a057b = null;
+    view7f0a057c.setOnClickListener(null);
+    view7f0a057c = null;
+    view7f0a0577.setOnClickListener(null);
+    view7f0a0577 = null;
+    view7f0a056f.setOnClickListener(null);
+    view7f0a056f = null;
+    view7f0a056e.setOnClickListener(null);
+    view7f0a056e = null;
+    view7f0a057d.setOnClickListener(null);
+    view7f0a057d = null;
+    view7f0a056d.setOnClickListener(null);
+    view7f0a056d = null;
+    view7f0a0576.setOnClickListener(null);
+    view7f0a0576 = null;
+    view7f0a0572.setOnClickListener(null);
+    view7f0a0572 = null;
+    view7f0a0574.setOnClickListener(null);
+    view7f0a0574 = null;
+    view7f0a0573.setOnClickListener(null);
+    view7f0a0573 = null;
+    view7f0a031c.setOnClickListener(null);
+    view7f0a031c = null;
+    view7f0a0571.setOnClickListener(null);
+    view7f0a0571 = null;
+    view7f0a057f.setOnClickListener(null);
+    view7f0a057f = null;
+    view7f0a0289.setOnClickListener(null);
+    view7f0a0289 = null;
+  }
+}

@@ -1,0 +1,36 @@
+/* Binds the views of TeamSalesmanFragment's layout into its @BindView fields and its @OnClick method(s), as ButterKnife's
+ * generated binding would (none was shipped for this class). */
+package com.obvetor.hst.agent.ui.activity.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obvetor.hst.agent.R;
+
+public class TeamSalesmanFragment_ViewBinding implements Unbinder {
+    private TeamSalesmanFragment target;
+
+    public TeamSalesmanFragment_ViewBinding(final TeamSalesmanFragment target, View source) {
+        this.target = target;
+        View view;
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        TeamSalesmanFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.recycler = null;
+        target.refreshLayout = null;
+        target.noDataLin = null;
+    }
+}

@@ -1,0 +1,55 @@
+// Generated code from Butter Knife. Do not modify!
+package com.obvetor.hst.agent.ui.activity.income;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.obvetor.hst.agent.R;
+import com.obvetor.hst.agent.widget.TitlebarView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class EquipmentUpToStandardActivity_ViewBinding implements Unbinder {
+  private EquipmentUpToStandardActivity target;
+
+  @UiThread
+  public EquipmentUpToStandardActivity_ViewBinding(EquipmentUpToStandardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EquipmentUpToStandardActivity_ViewBinding(EquipmentUpToStandardActivity target,
+      View source) {
+    this.target = target;
+
+    target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.pending = Utils.findRequiredViewAsType(source, R.id.pending, "field 'pending'", TextView.class);
+    target.hasBeenCredited = Utils.findRequiredViewAsType(source, R.id.hasBeenCredited, "field 'hasBeenCredited'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EquipmentUpToStandardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titlebarView = null;
+    target.amount = null;
+    target.pending = null;
+    target.hasBeenCredited = null;
+    target.refreshLayout = null;
+    target.recycler = null;
+    target.noDataLin = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.obvetor.hst.agent.ui.activity.salesman;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obvetor.hst.agent.R;
+import com.obvetor.hst.agent.widget.TitlebarView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/** Binds the lost-merchant screen's views; startTime and endTime forward to onClick. */
+public class SalesManMerchantLossActivity_ViewBinding implements Unbinder {
+  private SalesManMerchantLossActivity target;
+  private View viewStartTime;
+  private View viewEndTime;
+
+  public SalesManMerchantLossActivity_ViewBinding(SalesManMerchantLossActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SalesManMerchantLossActivity_ViewBinding(final SalesManMerchantLossActivity target, View source) {
+    this.target = target;
+    target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
+    target.hintTitle = Utils.findRequiredViewAsType(source, R.id.hintTitle, "field 'hintTitle'", TextView.class);
+    target.storeNum = Utils.findRequiredViewAsType(source, R.id.storeNum, "field 'storeNum'", TextView.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", ConstraintLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    View view = Utils.findRequiredView(source, R.id.startTime, "field 'startTime' and method 'onClick'");
+    target.startTime = Utils.castView(view, R.id.startTime, "field 'startTime'", TextView.class);
+    viewStartTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.endTime, "field 'endTime' and method 'onClick'");
+    target.endTime = Utils.castView(view, R.id.endTime, "field 'endTime'", TextView.class);
+    viewEndTime = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.leftTitle = Utils.findRequiredViewAsType(source, R.id.leftTitle, "field 'leftTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SalesManMerchantLossActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.titlebarView = null;
+    target.hintTitle = null;
+    target.storeNum = null;
+    target.noDataLin = null;
+    target.recycler = null;
+    target.refreshLayout = null;
+    target.startTime = null;
+    target.endTime = null;
+    target.leftTitle = null;
+    viewStartTime.setOnClickListener(null);
+    viewStartTime = null;
+    viewEndTime.setOnClickListener(null);
+    viewEndTime = null;
+  }
+}
