@@ -361,6 +361,7 @@ public class AccountApi implements Area {
                     "modePay", "agentRole"}) {
                 out.put(k, agent.get(k));
             }
+            out.put("createTime", compactTime(agent.getString("createTime")));
         }
         out.put("agentId", me.getString("agentId"));
         if (me.get("salesmanId") != null) {
@@ -371,9 +372,20 @@ public class AccountApi implements Area {
                 out.put("salesmanMobile", sm.getString("salesmanMobile"));
                 out.put("salesmanHeadIcon", sm.getString("salesmanHeadIcon"));
                 out.put("salesmanState", sm.getIntValue("salesmanState"));
+                out.put("idcardName", sm.getString("idcardName"));
+                out.put("createTime", compactTime(sm.getString("createTime")));
             }
         }
         return out;
+    }
+
+    /**
+     * A time as the app keeps its register time ("yyyyMMddHHmmssSSS"): it sends it on unchanged as the
+     * start of "all time" ranges and compares its first digits as numbers.
+     */
+    private static String compactTime(String time) {
+        String digits = time == null ? "" : time.replaceAll("\\D", "");
+        return digits.isEmpty() ? null : (digits + "00000000000000000").substring(0, 17);
     }
 
     private static JSONObject latestVersion(Store st, int releaseObj) {

@@ -36,7 +36,6 @@ public class HomeApi implements Area {
     @Override
     public void register(StubServer s) {
         this.s = s;
-        s.route("GET", "/comm/v1/agent/login/info", req -> merInfo(req.user()));
         s.route("GET", "/app/v1/agent/total/performance/summary", this::summary);
         s.route("GET", "/app/v1/banner/manage", req -> {
             req.user();
@@ -47,21 +46,8 @@ public class HomeApi implements Area {
         s.route("GET", "/app/v1/message/manage/page", this::messages);
         s.route("GET", "/app/v1/agent/leaderboard", this::agentTop);
         s.route("GET", "/app/v1/salesman/leaderboard", this::salesmanTop);
-        s.route("GET", "/app/v1/agent/details/id", req -> {
-            req.user();
-            JSONObject a = need(s.store.first("agents", "id", req.need("agentId")), "agent not found");
-            JSONObject out = new JSONObject(true);
-            for (String k : new String[]{"agentCode", "agentMobile", "agentName", "certifyState", "state"}) {
-                out.put(k, a.get(k));
-            }
-            out.put("agentNum", subAgents(a.getLongValue("id")).size());
-            out.put("salesmanNum", s.store.where("salesmen", m -> a.getLongValue("id") == m.getLongValue("agentId")).size());
-            return out;
-        });
         s.route("GET", "/app/v1/salesman/total/list", req -> statistics(req, "salesmanId"));
-        s.route("GET", "/app/v1/agent/total/list", req -> statistics(req, "agentId"));
         s.route("GET", "/app/v1/salesman/total/chart", req -> chart(req, "salesmanId"));
-        s.route("GET", "/app/v1/agent/total/chart", req -> chart(req, "agentId"));
 
         // identity
         s.route("POST", "/comm/v1/ossright/app/getoss", req -> {

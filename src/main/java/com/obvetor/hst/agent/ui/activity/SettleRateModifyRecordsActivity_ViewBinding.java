@@ -1,8 +1,11 @@
+// Generated code from Butter Knife. Do not modify!
 package com.obvetor.hst.agent.ui.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,45 +13,56 @@ import butterknife.internal.Utils;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.widget.TitlebarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/** Binds the views and clicks of SettleRateModifyRecordsActivity (written for it; no generated binding came with the sources). */
 public class SettleRateModifyRecordsActivity_ViewBinding implements Unbinder {
-    private SettleRateModifyRecordsActivity target;
-    private View view_lyTime;
+  private SettleRateModifyRecordsActivity target;
 
-    public SettleRateModifyRecordsActivity_ViewBinding(SettleRateModifyRecordsActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
+  private View view7f0a0336;
 
-    public SettleRateModifyRecordsActivity_ViewBinding(final SettleRateModifyRecordsActivity target, View source) {
-        this.target = target;
-        target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
-        target.star_time = Utils.findRequiredViewAsType(source, R.id.star_time, "field 'star_time'", TextView.class);
-        target.end_time = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'end_time'", TextView.class);
-        view_lyTime = Utils.findRequiredView(source, R.id.lyTime, "method 'onClick'");
-        view_lyTime.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-    }
+  @UiThread
+  public SettleRateModifyRecordsActivity_ViewBinding(SettleRateModifyRecordsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
-    @Override
-    public void unbind() {
-        SettleRateModifyRecordsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.titlebarView = null;
-        target.refreshLayout = null;
-        target.recycler = null;
-        target.noDataLin = null;
-        target.star_time = null;
-        target.end_time = null;
-        view_lyTime.setOnClickListener(null);
-        view_lyTime = null;
-    }
+  @UiThread
+  public SettleRateModifyRecordsActivity_ViewBinding(final SettleRateModifyRecordsActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
+    target.star_time = Utils.findRequiredViewAsType(source, R.id.star_time, "field 'star_time'", TextView.class);
+    target.end_time = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'end_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lyTime, "method 'onClick'");
+    view7f0a0336 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettleRateModifyRecordsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titlebarView = null;
+    target.refreshLayout = null;
+    target.recycler = null;
+    target.noDataLin = null;
+    target.star_time = null;
+    target.end_time = null;
+
+    view7f0a0336.setOnClickListener(null);
+    view7f0a0336 = null;
+  }
 }

@@ -1,36 +1,39 @@
-/* Binds the views of TeamSalesmanFragment's layout into its @BindView fields and its @OnClick method(s), as ButterKnife's
- * generated binding would (none was shipped for this class). */
+// Generated code from Butter Knife. Do not modify!
 package com.obvetor.hst.agent.ui.activity.fragment;
 
 import android.view.View;
-
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
-
 import android.widget.LinearLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import com.obvetor.hst.agent.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
 public class TeamSalesmanFragment_ViewBinding implements Unbinder {
-    private TeamSalesmanFragment target;
+  private TeamSalesmanFragment target;
 
-    public TeamSalesmanFragment_ViewBinding(final TeamSalesmanFragment target, View source) {
-        this.target = target;
-        View view;
-        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
-    }
+  @UiThread
+  public TeamSalesmanFragment_ViewBinding(TeamSalesmanFragment target, View source) {
+    this.target = target;
 
-    @Override
-    public void unbind() {
-        TeamSalesmanFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.recycler = null;
-        target.refreshLayout = null;
-        target.noDataLin = null;
-    }
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeamSalesmanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.refreshLayout = null;
+    target.noDataLin = null;
+  }
 }

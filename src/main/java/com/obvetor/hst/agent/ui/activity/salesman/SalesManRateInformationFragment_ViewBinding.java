@@ -1,29 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
 package com.obvetor.hst.agent.ui.activity.salesman;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.obvetor.hst.agent.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/** Binds the fragment's rate list and buttons; modifyRate and modifyRecords forward to onClick. */
 public class SalesManRateInformationFragment_ViewBinding implements Unbinder {
   private SalesManRateInformationFragment target;
-  private View viewModifyRecords;
-  private View viewModifyRate;
 
-  public SalesManRateInformationFragment_ViewBinding(final SalesManRateInformationFragment target, View source) {
+  private View view7f0a0581;
+
+  private View view7f0a0582;
+
+  @UiThread
+  public SalesManRateInformationFragment_ViewBinding(final SalesManRateInformationFragment target,
+      View source) {
     this.target = target;
+
+    View view;
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    View view = Utils.findRequiredView(source, R.id.modifyRecords, "field 'modifyRecords' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.modifyRecords, "field 'modifyRecords' and method 'onClick'");
     target.modifyRecords = Utils.castView(view, R.id.modifyRecords, "field 'modifyRecords'", TextView.class);
-    viewModifyRecords = view;
+    view7f0a0581 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +40,7 @@ public class SalesManRateInformationFragment_ViewBinding implements Unbinder {
     target.ly_modify = Utils.findRequiredViewAsType(source, R.id.ly_modify, "field 'ly_modify'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.modifyRate, "field 'modifyRate' and method 'onClick'");
     target.modifyRate = Utils.castView(view, R.id.modifyRate, "field 'modifyRate'", TextView.class);
-    viewModifyRate = view;
+    view7f0a0582 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,17 +50,20 @@ public class SalesManRateInformationFragment_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     SalesManRateInformationFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
     target.recycler = null;
     target.modifyRecords = null;
     target.ly_modify = null;
     target.modifyRate = null;
-    viewModifyRecords.setOnClickListener(null);
-    viewModifyRecords = null;
-    viewModifyRate.setOnClickListener(null);
-    viewModifyRate = null;
+
+    view7f0a0581.setOnClickListener(null);
+    view7f0a0581 = null;
+    view7f0a0582.setOnClickListener(null);
+    view7f0a0582 = null;
   }
 }
