@@ -50,6 +50,7 @@ public final class AppRun {
         StubServer s = StubServer.start();
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ClickUtils.class, "lastTime", 0L);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         App.activities.clear();
         App.activity = null;
         App.isLogOut = false;

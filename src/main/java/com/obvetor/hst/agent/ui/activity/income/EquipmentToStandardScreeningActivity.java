@@ -444,8 +444,7 @@ public class EquipmentToStandardScreeningActivity extends BaseActivity<BaseView,
         intent.putExtra("deviceModelIdsName", deviceModelIdsName);
         intent.putExtra("deviceTypeIdsName", deviceTypeIdsName);
         // The SN is read from the edit box rather than from deviceSn, so a typed SN and a scanned
-        // one are returned the same way. The key "deviceSn" is written here but getIntentExra
-        // never reads it, so the box starts empty each time.
+        // one are returned the same way.
         intent.putExtra("deviceSn", deviceSN.getText().toString());
         setResult(101, intent);
         finish();
