@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public class HomeApi implements Area {
 
     /** The OSS endpoint handed to the app: uploads come back to this stand-in (the path is the object key). */
-    static final String OSS_ENDPOINT = "https://agent.example";
+    static final String OSS_ENDPOINT = "http://agent.example";
 
     private StubServer s;
 
@@ -258,6 +258,12 @@ public class HomeApi implements Area {
 
     // ---- leaderboard ----
 
+    /** A register time as the app keeps it ("yyyyMMddHHmmssSSS"): the details screens start their ranges there. */
+    private static String compact(String time) {
+        String digits = time == null ? "" : time.replaceAll("\\D", "");
+        return digits.isEmpty() ? null : (digits + "00000000000000000").substring(0, 17);
+    }
+
     /** Sort codes come in pairs, odd ascending and even descending: 1/2 new merchants, 3/4 bound devices,
      *  5/6 amount, 7/8 count, 9/10 merchants, 11/12 devices, 13/14 new agents, 15/16 new salesmen. */
     private static final String[] SORT_FIELDS = {"merNum", "bindDeviceNum", "transAmount", "transNum", "merTotal",
@@ -286,7 +292,7 @@ public class HomeApi implements Area {
             JSONObject row = figures("salesmanId", one, w);
             row.put("id", m.getString("id"));
             row.put("salesmanName", m.getString("salesmanName"));
-            row.put("createTime", m.getString("createTime"));
+            row.put("createTime", compact(m.getString("createTime")));
             row.put("haveToEquipment", row.get("deviceTotal"));
             rows.add(row);
         }
@@ -306,7 +312,7 @@ public class HomeApi implements Area {
             JSONObject row = figures("agentId", ids, w);
             row.put("agentId", sub.getString("id"));
             row.put("agentName", sub.getString("agentName"));
-            row.put("createTime", sub.getString("createTime"));
+            row.put("createTime", compact(sub.getString("createTime")));
             row.put("agentNum", s.store.where("agents", r -> r.get("parentId") != null && ids.contains(r.getLong("parentId"))
                     && within(r.getString("createTime"), w)).size());
             row.put("salesmanNum", s.store.where("salesmen", r -> ids.contains(r.getLong("agentId"))
@@ -339,7 +345,7 @@ public class HomeApi implements Area {
         return ids;
     }
 
-    /** Per-day (type 1) or per-month (type 2) figures from endTime back to startTime, newest first. */
+    /** Per-day (type 1, "yyyyMMdd") or per-month (type 2, "yyyyMM") figures from endTime back to startTime, newest first. */
     private Object statistics(Req req, String key) {
         Set<Long> ids = memberIds(req, key);
         boolean months = req.getInt("type", 1) == 2;
@@ -351,7 +357,7 @@ public class HomeApi implements Area {
             LocalDate to = months ? d.plusMonths(1).minusDays(1) : d;
             JSONObject f = figures(key, ids, new LocalDate[]{d, to});
             JSONObject row = new JSONObject(true);
-            row.put("statisticsTime", months ? d.toString().substring(0, 7) : d.toString());
+            row.put("statisticsTime", d.toString().replace("-", "").substring(0, months ? 6 : 8));
             row.put("merchantNum", f.get("merNum"));
             row.put("deviceNum", f.get("bindDeviceNum"));
             row.put("transAmount", f.getBigDecimal("transAmount").toPlainString());

@@ -10,7 +10,9 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 public class MerchantApi implements Area {
@@ -47,10 +49,20 @@ public class MerchantApi implements Area {
         s.route("GET", "/comm/v1/activity/policy/name", req -> {
             req.user();
             String key = req.get("blurKey");
-            JSONArray out = new JSONArray();
-            for (JSONObject p : store.where("policies", p -> contains(policyName(p), key))) {
-                out.add(obj("id", p.getString("id"), "name", policyName(p)));
+            // the seeded policies: those the activities name (revenue, ids 1-2) and the policy templates (team, 1100-1102)
+            Map<String, String> names = new LinkedHashMap<>();
+            for (JSONObject a : store.where("activities", a -> a.get("activityPolicyId") != null)) {
+                names.putIfAbsent(a.getString("activityPolicyId"), a.getString("activityPolicyName"));
             }
+            for (JSONObject p : store.where("activityPolicies", p -> true)) {
+                names.putIfAbsent(p.getString("id"), p.getString("activityPolicyName"));
+            }
+            JSONArray out = new JSONArray();
+            names.forEach((id, name) -> {
+                if (contains(name, key)) {
+                    out.add(obj("id", id, "name", name));
+                }
+            });
             return out;
         });
         s.route("GET", "/app/v1/merchant/income/agent/salesman/list", req -> {
@@ -134,9 +146,10 @@ public class MerchantApi implements Area {
         return rows;
     }
 
+    /** A list filter of the screening screen; its "all" box sends code 0 (alone or with others). */
     private static Predicate<JSONObject> inList(Req req, String list, String field) {
         JSONArray values = req.json.getJSONArray(list);
-        return m -> values == null || values.isEmpty() || values.contains(m.getInteger(field));
+        return m -> values == null || values.isEmpty() || values.contains(0) || values.contains(m.getInteger(field));
     }
 
     /** A time (yyyyMMddHHmmssSSS) within optional bounds; a missing time is out of any bound. */
@@ -219,10 +232,6 @@ public class MerchantApi implements Area {
 
     private static String salesmanCode(JSONObject sm) {
         return sm.getString("salesmanCode") != null ? sm.getString("salesmanCode") : sm.getString("salesmanMobile");
-    }
-
-    private static String policyName(JSONObject p) {
-        return p.getString("activityPolicyName") != null ? p.getString("activityPolicyName") : p.getString("name");
     }
 
     // ---- one merchant ---------------------------------------------------------------------------

@@ -411,6 +411,7 @@ public class OnboardApi implements Area {
         lp.put("idcardNum", lp.remove("idcardNo"));
         lp.put("contactIdcardNum", lp.remove("contactIdcardNo"));
         lp.put("contactType", lp.getIntValue("contactType"));
+        lp.put("credentialType", lp.getString("idcardType") == null || "01".equals(lp.getString("idcardType")) ? 1 : 2);
         out.put("legalPersonInfoQueryVO", lp);
         JSONObject se = (JSONObject) block(body, "incomeSettleInfoDTO").clone();
         se.put("settleBankcardNum", se.remove("settleBankcardNo"));

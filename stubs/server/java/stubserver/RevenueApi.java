@@ -22,6 +22,10 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -36,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 public class RevenueApi implements Area {
     static final int PAID = 4;
@@ -156,10 +162,13 @@ public class RevenueApi implements Area {
             req.user();
             String platform = req.need("thirdPartyPlatform");
             List<JSONObject> out = new ArrayList<>();
-            JSONObject all = new JSONObject(true);
-            all.put("industryDesc", "全部");
-            all.put("industryName", "");
-            out.add(all);
+            if ("wx".equals(platform)) {
+                // the WeChat list leads with an "all" row, which the picker drops for its own
+                JSONObject all = new JSONObject(true);
+                all.put("industryDesc", "全部");
+                all.put("industryName", "");
+                out.add(all);
+            }
             for (JSONObject i : st.where("specialIndustries", r -> platform.equals(r.getString("thirdPartyPlatform")))) {
                 JSONObject row = new JSONObject(true);
                 for (String k : new String[]{"industryDesc", "industryName", "rateVal", "openType", "suitIndustryDescribe",
@@ -262,6 +271,18 @@ public class RevenueApi implements Area {
             }
             out.sort(Comparator.comparing((JSONObject r) -> r.getString("applyTime")).reversed());
             return req.page(out);
+        });
+
+        // ---- the notice's share picture (job 79): a small image for the page's picUrl ----
+        s.route("GET", "/app/notice/*", req -> {
+            BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xFF6A00));
+            g.fillRect(0, 0, 120, 120);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
         });
 
         // ---- messages (job 78); the page and the unread count are HomeApi's message page ----

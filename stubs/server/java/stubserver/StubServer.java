@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -95,6 +96,10 @@ public class StubServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext("/", this::serve);
         server.start();
+        // plain HTTP on port 80 too: the OSS SDK takes no https:// endpoint that resolves like an IP
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("agent.example"), 80), 0);
+        http.createContext("/", this::serve);
+        http.start();
     }
 
     private void serve(HttpExchange ex) {

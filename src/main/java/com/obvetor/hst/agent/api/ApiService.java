@@ -315,8 +315,7 @@ public class ApiService {
     private static String bookTemp =  "https://agent.example/" +MODELECOMM + "merchant/auth/book/template";
 
     /**
-     * Same path as getCoveringLetterTemp (merchant/auth/book/template). Both calls return the same
-     * resource.
+     * The settlement-account authorisation letter's template (merchant/auth/book/template).
      */
     public static Observable<ResponseData<String>> getBookTemp(String channelCode) {
         return OkGo.
@@ -342,10 +341,10 @@ public class ApiService {
     }
 
     //特约商户收款说明 收款===============================================
-    private static String coveringLetterTemp =  "https://agent.example/" +MODELECOMM + "merchant/auth/book/template";
+    private static String coveringLetterTemp =  "https://agent.example/" +MODELECOMM + "merchant/speck/book/template";
 
     /**
-     * Points at the same template path as getBookTemp, not at a speck/book template.
+     * The store-relation letter's template (merchant/speck/book/template), beside getCoveringLetter.
      */
     public static Observable<ResponseData<String>> getCoveringLetterTemp(String channelCode) {
         return OkGo.
