@@ -76,13 +76,15 @@ public class Auth {
         return store.first("accounts", "id", t.accountId);
     }
 
-    /** Swaps a live refresh token for new tokens; the old pair stops working. */
+    /**
+     * New tokens for a live refresh token. The refresh token stays valid until it expires, as the
+     * app may refresh from several requests at once.
+     */
     public JSONObject refresh(String refreshValue) {
-        Token r = refreshValue == null ? null : refresh.remove(refreshValue);
+        Token r = refreshValue == null ? null : refresh.get(refreshValue);
         if (r == null || r.expiresAt <= System.currentTimeMillis()) {
             throw new StubServer.ApiError(REFRESH_EXPIRED, "login expired, please log in again");
         }
-        access.values().removeIf(a -> refreshValue.equals(a.refresh));
         return issue(store.first("accounts", "id", r.accountId));
     }
 

@@ -14,6 +14,7 @@
  *                      1 active, 2 rejected, 3 ended), applyTime, auditTime, stopTime, remark}
  *   messages          {messageId, accountId, bizGroup, bizSubGroup, readFlag, ...} (the page itself is HomeApi's)
  * An agent sees the rows of its own team (itself and every agent below it); a salesman those carrying its id.
+ * The notice page's share picture (/app/notice/...) is served as a small PNG.
  * Only paid orders (orderStatus 4) count in sums. Times are "yyyy-MM-dd HH:mm:ss"; with no time filter the
  * revenue lists cover every day.
  */

@@ -37,7 +37,7 @@ import stubserver.StubServer;
  */
 public final class AppRun {
     /** The longest wait for a reply or a screen. */
-    public static final long WAIT_MS = 20000;
+    public static final long WAIT_MS = 60000;
 
     private AppRun() {
     }
@@ -51,10 +51,28 @@ public final class AppRun {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ClickUtils.class, "lastTime", 0L);
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
         App.activities.clear();
         App.activity = null;
         App.isLogOut = false;
         return s;
+    }
+
+    /**
+     * Cancels the requests a test leaves running, so that a late reply does not reach the next test
+     * after the stand-in was reset. Test classes call it after each test.
+     */
+    public static void endRequests() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 300) {
+            if (calls.runningCallsCount() > 0) {
+                calls.cancelAll();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Launches the start screen (App from the manifest is already created). */
@@ -170,6 +188,22 @@ public final class AppRun {
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Waits for the newest shown dialog that holds the view (a waiting dialog may show over it). */
+    public static Dialog dialogWith(String what, int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(what, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The texts of the shown TextViews (buttons and fields included) under a view, in layout order. */

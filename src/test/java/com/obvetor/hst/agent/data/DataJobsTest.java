@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,11 @@ public class DataJobsTest {
         click(main, R.id.dataLin);
         waitUntil("the overview", () -> !"0".equals(data(R.id.transNum)) && data(R.id.transNum).matches("\\d+")
                 && data(R.id.prepareMerchantLossNum).matches("\\d+") && data(R.id.numberOfActive).matches("\\d+"));
+    }
+
+    @After
+    public void endRequests() throws InterruptedException {
+        AppRun.endRequests();
     }
 
     private int nextId = 990;

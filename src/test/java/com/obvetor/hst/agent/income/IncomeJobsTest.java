@@ -35,6 +35,7 @@ import com.obvetor.hst.agent.ui.activity.income.settle.SettleTestActivity;
 import com.obvetor.hst.agent.ui.activity.income.staging_share_profit.StagingShareProfitActivity;
 import com.obvetor.hst.agent.ui.activity.income.staging_share_profit.StagingShareProfitScreenActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class IncomeJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
+    }
+
+    @After
+    public void endRequests() throws InterruptedException {
+        AppRun.endRequests();
     }
 
     // ---- helpers ----

@@ -41,6 +41,7 @@ import com.obvetor.hst.agent.ui.activity.fragment.RateInformationFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.SettleFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.SubordinateMerchantFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class MerchantJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
+    }
+
+    @After
+    public void endRequests() throws InterruptedException {
+        AppRun.endRequests();
     }
 
     // ---- helpers ----

@@ -51,6 +51,7 @@ import com.obvetor.hst.agent.utils.ShareUtil;
 
 import java.math.BigDecimal;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class TeamJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
+    }
+
+    @After
+    public void endRequests() throws InterruptedException {
+        AppRun.endRequests();
     }
 
     // ---- helpers ----
@@ -148,7 +154,7 @@ public class TeamJobsTest {
     }
 
     private static void confirmDialog() {
-        Dialog d = AppRun.dialog();
+        Dialog d = AppRun.dialogWith("a confirm dialog", R.id.btn_ok);
         d.findViewById(R.id.btn_ok).performClick();
         AppRun.idle();
     }
@@ -283,7 +289,6 @@ public class TeamJobsTest {
         waitUntil("the policies", () -> ((RecyclerView) details.findViewById(R.id.recycler)).getAdapter() != null);
         rowWith(details.findViewById(R.id.recycler), "电签机具达标返现政策").findViewById(R.id.rootView).performClick();
         TemplateActivity template = next(TemplateActivity.class);
-        waitUntil("the one-click offer", () -> AppRun.dialog() != null);
         confirmDialog();
         rightOfTitle(template);
         waitUntil("the save", () -> "保存成功！".equals(AppRun.toast()));
