@@ -60,7 +60,7 @@ public class HomeApi implements Area {
             o.put("securityToken", "stand-in-token-" + System.currentTimeMillis());
             return o;
         });
-        s.route("PUT", "/app/*", this::putObject);
+        s.route("PUT", "/agent-files/*", this::putObject);
         s.route("POST", "/comm/v1/ocrpic/idcard", this::ocrIdCard);
         s.route("POST", "/comm/v1/ocrpic/bankcard", this::ocrBankCard);
         s.route("PUT", "/app/v1/agent/certify", req -> certify(req, agentOf(req.user())));
@@ -404,7 +404,7 @@ public class HomeApi implements Area {
 
     // ---- uploads and OCR ----
 
-    /** An upload through the OSS SDK: the object is kept with its URL (endpoint + path). */
+    /** An upload through the OSS SDK (path style: /bucket/key): the object is kept with its URL (endpoint + path). */
     private Object putObject(Req req) {
         if (req.authorization == null || !req.authorization.startsWith("OSS STS.stand-in:")) {
             throw new StubServer.ApiError(403, "AccessDenied");
