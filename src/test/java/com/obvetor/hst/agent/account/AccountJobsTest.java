@@ -269,6 +269,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void job9_aRefusedRefreshSendsTheUserBackToLogin() {
+        server.store.object("settings").put("accessTokenExpiresIn", 200);
+        Activity home = loginAs("13800000001", "agent123");
+        AppRun.idle();
+        server.reset(); // the server forgets every session: the app's refresh is refused
+        click(home, R.id.mineLin);
+        waitUntil("the logged-out dialog", () -> shown(R.id.tv_content, "您的登录状态已失效，请重新登录！") != null);
+        confirm(shown(R.id.tv_content, "您的登录状态已失效，请重新登录！"));
+        next(LoginActivity.class);
+    }
+
+    @Test
     public void job9_aNearlyExpiredTokenIsRefreshed() {
         server.store.object("settings").put("accessTokenExpiresIn", 200);
         Activity home = loginAs("13800000001", "agent123");
