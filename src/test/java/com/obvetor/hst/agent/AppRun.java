@@ -51,7 +51,7 @@ public final class AppRun {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(ClickUtils.class, "lastTime", 0L);
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         App.activities.clear();
         App.activity = null;
         App.isLogOut = false;
@@ -145,13 +145,17 @@ public final class AppRun {
         return next();
     }
 
-    /** Taps "agree" on the consent dialog of a first launch, if it shows. */
+    /** Taps "agree" on the consent dialog of a first launch, if it shows (a waiting dialog may show over it). */
     public static void acceptConsent() {
         idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.findViewById(R.id.tv_agree) != null) {
-            d.findViewById(R.id.tv_agree).performClick();
-            idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(R.id.tv_agree) != null) {
+                d.findViewById(R.id.tv_agree).performClick();
+                idle();
+                return;
+            }
         }
     }
 
