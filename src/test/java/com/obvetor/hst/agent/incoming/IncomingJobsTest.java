@@ -1,0 +1,418 @@
+package com.obvetor.hst.agent.incoming;
+
+import static com.obvetor.hst.agent.AppRun.next;
+import static com.obvetor.hst.agent.AppRun.texts;
+import static com.obvetor.hst.agent.AppRun.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+import com.obvetor.hst.agent.AppRun;
+import com.obvetor.hst.agent.R;
+import com.obvetor.hst.agent.model.SettlementModel;
+import com.obvetor.hst.agent.model.XIaoWeiModel;
+import com.obvetor.hst.agent.ui.activity.MerchantManagementActivity;
+import com.obvetor.hst.agent.ui.activity.fragment.GeTiMerchantInformFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.GeTiStoreInfomationFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.GeTilegalpersonFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.GeTisettlementFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.DirectMerchantFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpMerchantInformFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpSettlementFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpStoreInfomationFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UplegalpersonFragment;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.ChooseMerActivity;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.IndividualBusinessesActivity;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.UpdataIncomeingActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubserver.StubServer;
+
+/** Jobs 34, 37, 52: individual/enterprise onboarding, the letters, editing a rejected merchant. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server();
+        // the onboarding forms' shared models are static too: a new process starts them empty
+        XIaoWeiModel.clear();
+        SettlementModel.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.endRequests();
+    }
+
+    // ---- helpers ----
+
+    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The fragment's view, once the activity has shown it. */
+    private static <F extends Fragment> View step(FragmentActivity a, Class<F> cls) {
+        waitUntil(cls.getSimpleName(), () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null && f.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return fragment(a, cls).getView();
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        AppRun.idle();
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** The laid-out row of a list whose texts contain the given text. */
+    private static View rowWith(RecyclerView r, String text) {
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 40000);
+        for (int i = 0; i < r.getChildCount(); i++) {
+            if (texts(r.getChildAt(i)).toString().contains(text)) {
+                return r.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A small PNG whose tEXt chunk "ocr" carries the text the stand-in's OCR reads. */
+    private static File picture(String text) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] data = ("ocr\0" + text).getBytes(StandardCharsets.UTF_8);
+        byte[] type = "tEXt".getBytes(StandardCharsets.ISO_8859_1);
+        CRC32 crc = new CRC32();
+        crc.update(type);
+        crc.update(data);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(file);
+        byte[] img = png.toByteArray();
+        out.write(img, 0, 33); // signature and IHDR
+        out.writeInt(data.length);
+        out.write(type);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
+        out.write(img, 33, img.length - 33);
+        File f = File.createTempFile("pic", ".png");
+        Files.write(f.toPath(), file.toByteArray());
+        return f;
+    }
+
+    /** What PictureSelector hands back after the gallery. */
+    private static void picked(File f) {
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(f.getAbsolutePath());
+        media.setPath(f.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        AppRun.idle();
+    }
+
+    /**
+     * Picks a picture through the shown photo dialog's album button (PhotoDialog's photoAlbum or UploadImgDialog's
+     * btn_left); the gallery is the host's part. Waits for the upload.
+     */
+    private void upload(File f) {
+        int before = server.store.table("ossObjects").size();
+        View[] album = new View[1];
+        waitUntil("the photo dialog (" + before + " uploads, dialogs " + ShadowDialog.getShownDialogs() + ")", () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && album[0] == null; i--) {
+                Dialog d = shown.get(i);
+                View b = d.isShowing() ? d.findViewById(R.id.photoAlbum) : null;
+                album[0] = b != null ? b : d.isShowing() ? d.findViewById(R.id.btn_left) : null;
+            }
+            return album[0] != null;
+        });
+        // a second apart, as a person taps: PictureSelector ignores a tap within 600 ms of its last one
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        album[0].performClick();
+        AppRun.idle();
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+        picked(f);
+        waitUntil("the upload", () -> server.store.table("ossObjects").size() == before + 1);
+    }
+
+    /** Confirms what the OCR read, in its check dialog. */
+    private static void confirmOcr(String what) {
+        AppRun.dialogWith(what, R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+    }
+
+    /** Taps the row of the shown picker's list that shows this text. */
+    private static void pick(int listId, String label) {
+        RecyclerView r = AppRun.dialogWith(label, listId).findViewById(listId);
+        waitUntil("the row " + label, () -> r.getAdapter() != null && rowWith(r, label) != null);
+        rowWith(r, label).performClick();
+        AppRun.idle();
+    }
+
+    private static void pickerOk(int listId) {
+        AppRun.dialogWith("the picker", listId).findViewById(R.id.confirm).performClick();
+        AppRun.idle();
+    }
+
+    private JSONObject merchant(String id) {
+        return server.store.first("merchants", "merchantId", id);
+    }
+
+    /** From the home screen to the own-merchant list, then the edit screen of a rejected merchant's row. */
+    private UpdataIncomeingActivity editRejected(Activity main, String shopName) {
+        main.findViewById(R.id.merchantManagement).performClick();
+        AppRun.idle();
+        MerchantManagementActivity mm = next(MerchantManagementActivity.class);
+        RecyclerView list = fragment(mm, DirectMerchantFragment.class).getView().findViewById(R.id.recycler);
+        waitUntil("the own merchants", () -> rowWith(list, shopName) != null);
+        View row = rowWith(list, shopName);
+        assertEquals("修改信息", text(row, R.id.tv_1));
+        tap(row, R.id.ly_toIntent);
+        return next(UpdataIncomeingActivity.class);
+    }
+
+    // ---- jobs ----
+
+    /**
+     * Job 52: agent 101 opens rejected merchant 好运水果 (licence picture unclear) from its list, re-uploads the
+     * licence (read by OCR and confirmed), walks the four steps and resubmits: the merchant is back in review with
+     * the new licence in its application.
+     */
+    @Test
+    public void job52_editAndResubmitARejectedMerchant() throws Exception {
+        Activity main = AppRun.loginAs("13800000001", "agent123");
+        UpdataIncomeingActivity edit = editRejected(main, "好运水果");
+        assertEquals("驳回原因：营业执照照片不清晰，请重新上传", AppRun.text(edit, R.id.remake));
+
+        View store = step(edit, UpStoreInfomationFragment.class);
+        assertEquals("好运水果", text(store, R.id.merchantShortName));
+        assertEquals("广东省-深圳市-南山区", text(store, R.id.storeAddress));
+        tap(store, R.id.next_step);
+
+        View licence = step(edit, UpMerchantInformFragment.class);
+        assertEquals("深圳市南山区好运水果店", text(licence, R.id.licenseName));
+        tap(licence, R.id.againPhoto_1);
+        upload(picture("licenseName=深圳市南山区鸿运水果店;licenseCode=92440305MA5YYYY503;licenseAddress=深圳市南山区科技路23号;"
+                + "startDate=2020年06月01日;endDate=长期;"));
+        Dialog check = AppRun.dialogWith("the licence check", R.id.businessLicenseName);
+        assertEquals("92440305MA5YYYY503", String.valueOf(((TextView) check.findViewById(R.id.businessLicenseRegistrationNumber)).getText()));
+        check.findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertEquals("深圳市南山区鸿运水果店", text(licence, R.id.licenseName));
+        String newPic = server.store.table("ossObjects").getJSONObject(server.store.table("ossObjects").size() - 1).getString("url");
+        tap(licence, R.id.next);
+
+        View person = step(edit, UplegalpersonFragment.class);
+        tap(person, R.id.next);
+
+        View settle = step(edit, UpSettlementFragment.class);
+        tap(settle, R.id.next);
+        waitUntil("the resubmit", edit::isFinishing);
+        assertEquals("修改成功！", AppRun.toast());
+
+        JSONObject m = merchant("503");
+        assertEquals(3, m.getIntValue("merchantAuditStatus"));
+        assertNull(m.get("rejectMsg"));
+        JSONObject lic = m.getJSONObject("application").getJSONObject("incomeLicenseInfoDTO");
+        assertEquals(newPic, lic.getString("licensePic"));
+        assertEquals("深圳市南山区鸿运水果店", lic.getString("licenseName"));
+        assertEquals("92440305MA5YYYY503", lic.getString("licenseCode"));
+        assertEquals("622848000000000503", m.getJSONObject("application").getJSONObject("incomeSettleInfoDTO").getString("settleBankcardNo"));
+    }
+
+    /**
+     * Job 34: agent 101 onboards individual merchant 湖滨茶馆 from home's merchant entry: store (name, scope, region,
+     * address, three photos), licence (read by OCR), legal person (ID card sides read by OCR, contact phone),
+     * settlement (bank card read by OCR, city, branch, reserved phone), then submits: the merchant is in review.
+     */
+    @Test
+    public void job34_onboardAnIndividualMerchantInFourSteps() throws Exception {
+        Activity main = AppRun.loginAs("13800000001", "agent123");
+        waitUntil("the verified state", () -> com.obvetor.hst.agent.utils.ShareUtil.getInt("agencyState") == 1);
+        main.findViewById(R.id.merchantSettled).performClick();
+        AppRun.idle();
+        ChooseMerActivity choose = next(ChooseMerActivity.class);
+        waitUntil("the draft count", () -> AppRun.text(choose, R.id.tv_right).startsWith("草稿箱("));
+        AppRun.click(choose, R.id.rl_geti);
+        AppRun.type(choose, R.id.phone, "13600000434");
+        AppRun.click(choose, R.id.next);
+        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
+
+        View store = step(flow, GeTiStoreInfomationFragment.class);
+        ((TextView) store.findViewById(R.id.merchantShortName)).setText("湖滨茶馆");
+        tap(store, R.id.businessScope);
+        pick(R.id.recycler1, "餐饮");
+        pick(R.id.recycler2, "正餐");
+        pick(R.id.recycler3, "中餐馆");
+        pickerOk(R.id.recycler3);
+        tap(store, R.id.storeAddress);
+        pick(R.id.recycler1, "浙江省");
+        pick(R.id.recycler2, "杭州市");
+        pick(R.id.recycler3, "西湖区");
+        pickerOk(R.id.recycler3);
+        assertEquals("浙江省-杭州市-西湖区", text(store, R.id.storeAddress));
+        ((TextView) store.findViewById(R.id.address)).setText("湖滨路34号一楼");
+        GeTiStoreInfomationFragment storeForm = fragment(flow, GeTiStoreInfomationFragment.class);
+        String[][] photos = {{"doorPic", "" + R.id.doorHeadImg1}, {"cashierPic", "" + R.id.doorHeadImg2}, {"shopPic", "" + R.id.doorHeadImg3}};
+        for (String[] p : photos) {
+            tap(store, Integer.parseInt(p[1]));
+            upload(picture("photo=" + p[0] + ";"));
+            // the form takes the uploaded address when the upload's callback reaches the main thread
+            waitUntil("the " + p[0], () -> field(storeForm, p[0]) != null);
+        }
+        assertEquals("中餐馆", text(store, R.id.businessScope));
+        tap(store, R.id.next_step);
+
+        View licence = step(flow, GeTiMerchantInformFragment.class);
+        tap(licence, R.id.businessLicense);
+        upload(picture("licenseName=杭州市西湖区湖滨茶馆;licenseCode=92330106MA2H000434;licenseAddress=杭州市西湖区湖滨路34号;"
+                + "startDate=2021-03-01;endDate=长期;"));
+        confirmOcr("the licence check");
+        assertEquals("杭州市西湖区湖滨茶馆", text(licence, R.id.licenseName));
+        tap(licence, R.id.next);
+
+        View person = step(flow, GeTilegalpersonFragment.class);
+        tap(person, R.id.cardPositiveLin);
+        upload(picture("name=陈湖滨;cardNum=330106199003030434;"));
+        confirmOcr("the ID card front");
+        tap(person, R.id.cardReverseLin);
+        upload(picture("issuingDate=20200301;expiryDate=20400301;"));
+        confirmOcr("the ID card back");
+        assertEquals("陈湖滨", text(person, R.id.cardName));
+        ((TextView) person.findViewById(R.id.phone)).setText("13600000434");
+        tap(person, R.id.next);
+
+        View settle = step(flow, GeTisettlementFragment.class);
+        tap(settle, R.id.bankCard);
+        upload(picture("cardNum=6222020200000434;"));
+        confirmOcr("the bank card check");
+        tap(settle, R.id.accountCity);
+        pick(R.id.recycler1, "浙江省");
+        pick(R.id.recycler2, "杭州市");
+        pickerOk(R.id.recycler2);
+        tap(settle, R.id.accountBank);
+        pick(R.id.recycler, "中国工商银行杭州西湖支行");
+        AppRun.dialogWith("the branch picker", R.id.recycler).findViewById(R.id.confirm).performClick();
+        AppRun.idle();
+        ((TextView) settle.findViewById(R.id.phoneBank)).setText("13600000434");
+        tap(settle, R.id.next);
+        waitUntil("the submit", flow::isFinishing);
+        assertEquals("提交成功！", AppRun.toast());
+
+        JSONObject m = server.store.first("merchants", "account", "13600000434");
+        assertEquals("湖滨茶馆", m.getString("shopName"));
+        assertEquals(2, m.getIntValue("merchantType"));
+        assertEquals(3, m.getIntValue("merchantAuditStatus"));
+        assertEquals("陈湖滨", m.getString("merchantName"));
+        JSONObject app = m.getJSONObject("application");
+        assertEquals("5812", app.getJSONObject("incomeShopInfoDTO").getString("mccCode"));
+        assertEquals("92330106MA2H000434", app.getJSONObject("incomeLicenseInfoDTO").getString("licenseCode"));
+        assertEquals("6222020200000434", app.getJSONObject("incomeSettleInfoDTO").getString("settleBankcardNo"));
+        assertEquals("102331000101", app.getJSONObject("incomeSettleInfoDTO").getString("settleSubbranchCode"));
+    }
+
+    /** The picture the app's image preview shows. */
+    @SuppressWarnings("unchecked")
+    private static String previewed() throws Exception {
+        java.lang.reflect.Field f = ImagePreview.class.getDeclaredField("imageInfoList");
+        f.setAccessible(true);
+        return ((java.util.List<ImageInfo>) f.get(ImagePreview.getInstance())).get(0).getOriginUrl();
+    }
+
+    /**
+     * Job 37: the store-relation letter of a merged branch (channel UMPAY, agent 400's rejected 海风咖啡二店): its
+     * filled-in example is the relation letter's template (not the authorisation letter's, the mended URL), and the
+     * letter itself downloads to the pictures folder ("保存成功").
+     */
+    @Test
+    public void job37_storeRelationLetterTemplateAndDownload() throws Exception {
+        Activity main = AppRun.loginAs("13800000400", "umpay400");
+        UpdataIncomeingActivity edit = editRejected(main, "海风咖啡二店");
+        View store = step(edit, UpStoreInfomationFragment.class);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.coveringLetterLin).getVisibility());
+
+        tap(store, R.id.coveringLetterTempExampleImg);
+        waitUntil("the template preview", () -> AppRun.dialog() != null && !(AppRun.dialog() instanceof com.obvetor.hst.agent.widget.CustomDialog));
+        assertEquals("https://agent.example/files/letters/UMPAY-speck-template.jpg", previewed());
+        AppRun.dialog().dismiss();
+        AppRun.idle();
+
+        tap(store, R.id.coveringLetterTv);
+        Dialog letter = AppRun.dialogWith("the letter", R.id.btn_ok2);
+        assertEquals("门店关系说明函", String.valueOf(((TextView) letter.findViewById(R.id.title)).getText()));
+        letter.findViewById(R.id.btn_ok).performClick();
+        waitUntil("the download", () -> "保存成功".equals(AppRun.toast()));
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+                "hstAgent/relationshipLetter.jpg");
+        assertEquals("UMPAY speck preUrl", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+}
