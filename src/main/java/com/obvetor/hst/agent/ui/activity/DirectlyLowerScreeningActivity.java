@@ -98,9 +98,9 @@ public class DirectlyLowerScreeningActivity extends BaseActivity<BaseView, Direc
 
     @Override
     public void onSuccess(int type, String succData) {
-        // Type 1 rebuilds the whole list from JSON, so results for the full list and for a search
-        // both replace the previous entries.
-        if (type == 1) {
+        // Type 2 (the full list) and type 1 (a search) rebuild the whole list from JSON, so both
+        // replace the previous entries.
+        if (type == 1 || type == 2) {
             list.clear();
             List<DirectlyModel> directlyModels = JSON.parseArray(succData, DirectlyModel.class);
             for (DirectlyModel model:directlyModels) {

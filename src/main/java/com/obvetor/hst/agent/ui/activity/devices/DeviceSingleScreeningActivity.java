@@ -284,10 +284,10 @@ public class DeviceSingleScreeningActivity extends BaseActivity {
     }
 
     /**
-     * Only the four range boxes are read back here. The merchant box is never read, so merchantId
-     * returns whatever came in, or null after a reset.
+     * The four range boxes and the merchant box are read back here.
      */
     private void submit() {
+        merchantId = editmerchantId.getText().toString();
         startDeviceSn = editstartDeviceSn.getText().toString();
         endDeviceSn = editendDeviceSn.getText().toString();
         startQrSn = editstartQrSn.getText().toString();
