@@ -55,6 +55,7 @@ public class StubServer {
     public final Auth auth = new Auth(store);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpsServer server;
+    private HttpServer http;
 
     /** Starts the one server of this JVM (once) and gives it a fresh store. */
     public static synchronized StubServer start() throws Exception {
@@ -65,6 +66,15 @@ public class StubServer {
         }
         running.reset();
         return running;
+    }
+
+    /** Stops the server, as when it can't be reached; the next start() opens it again. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running.http.stop(0);
+            running = null;
+        }
     }
 
     /** Back to the seed data, with no tokens issued. */
@@ -97,7 +107,7 @@ public class StubServer {
         server.createContext("/", this::serve);
         server.start();
         // plain HTTP on port 80 too: the OSS SDK takes no https:// endpoint that resolves like an IP
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("agent.example"), 80), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("agent.example"), 80), 0);
         http.createContext("/", this::serve);
         http.start();
     }

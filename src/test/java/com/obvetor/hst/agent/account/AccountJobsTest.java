@@ -269,6 +269,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void job3_anUnreachableServerShowsTheNetworkMessage() {
+        AppRun.splash();
+        AppRun.acceptConsent();
+        LoginActivity login = next(LoginActivity.class);
+        StubServer.stop();
+        type(login, R.id.phone, "13800000001");
+        type(login, R.id.pass, "agent123");
+        if (!ShareUtil.getBoolean("isProtocolisCheck", false)) {
+            click(login, R.id.agreementImg);
+        }
+        click(login, R.id.login);
+        waitUntil("the network message", () -> "网络连接失败，请检查网络".equals(AppRun.toast()));
+        assertFalse(ShareUtil.getBoolean("isLogin"));
+    }
+
+    @Test
     public void job9_aRefusedRefreshSendsTheUserBackToLogin() {
         server.store.object("settings").put("accessTokenExpiresIn", 200);
         Activity home = loginAs("13800000001", "agent123");
