@@ -1,7 +1,6 @@
 package com.obvetor.hst.agent.dialogs;
 
 import static com.obvetor.hst.agent.AppRun.click;
-import static com.obvetor.hst.agent.AppRun.dialog;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.texts;
@@ -123,8 +122,7 @@ public class DialogRulesTest {
         TranStatisticsActivity ts = next(TranStatisticsActivity.class);
         click(ts, R.id.month);
         click(ts, R.id.time);
-        waitUntil("the month dialog", () -> dialog() != null && dialog().findViewById(R.id.timepicker_start) != null);
-        Dialog d = dialog();
+        Dialog d = AppRun.dialogWith("the month dialog", R.id.timepicker_start);
         DatePicker from = d.findViewById(R.id.timepicker_start);
         DatePicker to = d.findViewById(R.id.timepicker_end);
         LocalDate first = now.minusMonths(2);
@@ -189,8 +187,7 @@ public class DialogRulesTest {
         waitUntil("today's earnings", () -> "7.00".equals(text(main, R.id.transaction)));
         waitUntil("the register date", () -> !ShareUtil.getString("register").isEmpty());
         click(main, R.id.calendar);
-        waitUntil("the calendar", () -> dialog() != null && dialog().findViewById(R.id.calendar_select) != null);
-        Dialog d = dialog();
+        Dialog d = AppRun.dialogWith("the calendar", R.id.calendar_select);
         CalendarSelectView calendar = d.findViewById(R.id.calendar_select);
         Button confirm = (Button) calendar.getChildAt(1);
         confirm.performClick();
@@ -219,7 +216,7 @@ public class DialogRulesTest {
     }
 
     private static void pickRow(int listId, String label) {
-        RecyclerView r = dialog().findViewById(listId);
+        RecyclerView r = AppRun.dialogWith("the list " + label, listId).findViewById(listId);
         waitUntil("the list " + label, () -> rows(r).contains(label));
         for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
             View item = r.findViewHolderForAdapterPosition(i).itemView;
@@ -245,8 +242,7 @@ public class DialogRulesTest {
         click(home, R.id.tv_open_withdrawal);
         MinePrivateOpenOrUpdateWithdrawalActivity open = next(MinePrivateOpenOrUpdateWithdrawalActivity.class);
         click(open, R.id.choose_city);
-        waitUntil("the city picker", () -> dialog() != null && dialog().findViewById(R.id.recycler1) != null);
-        Dialog d = dialog();
+        Dialog d = AppRun.dialogWith("the city picker", R.id.recycler1);
         assertEquals("开户省市", ((TextView) d.findViewById(R.id.title)).getText().toString());
         pickRow(R.id.recycler1, "浙江省");
         pickRow(R.id.recycler2, "杭州市");

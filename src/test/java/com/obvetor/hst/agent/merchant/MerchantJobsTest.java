@@ -131,8 +131,7 @@ public class MerchantJobsTest {
 
     /** The dialog that shows the given view (a waiting dialog may show first). */
     private static Dialog shownDialog(String what, int viewId) {
-        waitUntil(what, () -> AppRun.dialog() != null && AppRun.dialog().findViewById(viewId) != null);
-        return AppRun.dialog();
+        return AppRun.dialogWith(what, viewId);
     }
 
     // ---- jobs ----

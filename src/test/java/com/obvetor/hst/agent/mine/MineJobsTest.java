@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentUris;
 import android.content.Context;
@@ -209,7 +210,7 @@ public class MineJobsTest {
 
     /** Taps the row of a dialog's list that shows this text. */
     private static void pickRow(int listId, String label) {
-        RecyclerView r = dialog().findViewById(listId);
+        RecyclerView r = AppRun.dialogWith("the list " + label, listId).findViewById(listId);
         waitUntil("the list " + label, () -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
         r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -261,7 +262,7 @@ public class MineJobsTest {
         click(screen, R.id.iv_bankCard);
         // a person takes a moment before the album button: PictureSelector ignores a call within 600 ms of its last
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dialog().findViewById(R.id.photoAlbum).performClick();
+        AppRun.dialogWith("the photo choice", R.id.photoAlbum).findViewById(R.id.photoAlbum).performClick();
         AppRun.idle();
         // the app opened PictureSelector's gallery; the gallery is the host's part: the test plays the pick
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -272,23 +273,22 @@ public class MineJobsTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        waitUntil("the OCR check", () -> dialog() != null && dialog().findViewById(R.id.btn_ok) != null);
-        dialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.dialogWith("the OCR check", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         AppRun.idle();
         assertEquals(cardNo, text(screen, R.id.account_opening));
         pause();
         click(screen, R.id.choose_city);
-        waitUntil("the city picker", () -> dialog() != null && dialog().findViewById(R.id.recycler1) != null);
+        Dialog cities = AppRun.dialogWith("the city picker", R.id.recycler1);
         pickRow(R.id.recycler1, province);
         pickRow(R.id.recycler2, city);
-        dialog().findViewById(R.id.confirm).performClick();
+        cities.findViewById(R.id.confirm).performClick();
         AppRun.idle();
         assertEquals(province + "-" + city, text(screen, R.id.choose_city));
         pause();
         click(screen, R.id.openingBranch);
-        waitUntil("the branch picker", () -> dialog() != null && dialog().findViewById(R.id.searchContent) != null);
+        Dialog branches = AppRun.dialogWith("the branch picker", R.id.searchContent);
         pickRow(R.id.recycler, branch);
-        dialog().findViewById(R.id.confirm).performClick();
+        branches.findViewById(R.id.confirm).performClick();
         AppRun.idle();
         assertEquals(branch, text(screen, R.id.openingBranch));
         AppRun.type(screen, R.id.phoneBank, phone);

@@ -556,8 +556,7 @@ public class RevenueJobsTest {
         Object hook = shadowOf(web).getJavascriptInterface("android");
         Method share = hook.getClass().getMethod("appWxShare", String.class);
         share.invoke(hook, body);
-        waitUntil("the share dialog", () -> AppRun.dialog() != null && AppRun.dialog().findViewById(R.id.wechat) != null);
-        Dialog d = AppRun.dialog();
+        Dialog d = AppRun.dialogWith("the share dialog", R.id.wechat);
         tap(d.findViewById(R.id.wechat));
         assertFalse(d.isShowing());
         // the request reaches the WeChat SDK's sendReq, which stops here only for want of the WeChat app
