@@ -35,13 +35,18 @@ import com.obvetor.hst.agent.ui.activity.fragment.GeTiStoreInfomationFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.GeTilegalpersonFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.GeTisettlementFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.DirectMerchantFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.XiaoWeiBillingInfoFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.XiaoWeiMerchantInformFragment;
+import com.obvetor.hst.agent.ui.activity.fragment.XiaoWeiShopOwnerFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpMerchantInformFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpSettlementFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UpStoreInfomationFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.updataincome.UplegalpersonFragment;
 import com.obvetor.hst.agent.ui.activity.merchantsettled.ChooseMerActivity;
 import com.obvetor.hst.agent.ui.activity.merchantsettled.IndividualBusinessesActivity;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.SpecialtradesLiveActivity;
 import com.obvetor.hst.agent.ui.activity.merchantsettled.UpdataIncomeingActivity;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.XiaoWeiActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -64,10 +69,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 34, 37, 52: individual/enterprise onboarding, the letters, editing a rejected merchant. */
+/**
+ * Jobs 33, 34, 36, 37, 52: micro and individual/enterprise onboarding, the special-industry activity, the letters,
+ * editing a rejected merchant.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingJobsTest {
     private StubServer server;
@@ -227,6 +236,17 @@ public class IncomingJobsTest {
         return server.store.first("merchants", "merchantId", id);
     }
 
+    /** Logs in and, once the agent is known to be verified, opens merchant onboarding from home. */
+    private static ChooseMerActivity onboard(String phone, String password) {
+        Activity main = AppRun.loginAs(phone, password);
+        waitUntil("the verified state", () -> com.obvetor.hst.agent.utils.ShareUtil.getInt("agencyState") == 1);
+        main.findViewById(R.id.merchantSettled).performClick();
+        AppRun.idle();
+        ChooseMerActivity choose = next(ChooseMerActivity.class);
+        waitUntil("the draft count", () -> AppRun.text(choose, R.id.tv_right).startsWith("草稿箱("));
+        return choose;
+    }
+
     /** From the home screen to the own-merchant list, then the edit screen of a rejected merchant's row. */
     private UpdataIncomeingActivity editRejected(Activity main, String shopName) {
         main.findViewById(R.id.merchantManagement).performClick();
@@ -296,12 +316,7 @@ public class IncomingJobsTest {
      */
     @Test
     public void job34_onboardAnIndividualMerchantInFourSteps() throws Exception {
-        Activity main = AppRun.loginAs("13800000001", "agent123");
-        waitUntil("the verified state", () -> com.obvetor.hst.agent.utils.ShareUtil.getInt("agencyState") == 1);
-        main.findViewById(R.id.merchantSettled).performClick();
-        AppRun.idle();
-        ChooseMerActivity choose = next(ChooseMerActivity.class);
-        waitUntil("the draft count", () -> AppRun.text(choose, R.id.tv_right).startsWith("草稿箱("));
+        ChooseMerActivity choose = onboard("13800000001", "agent123");
         AppRun.click(choose, R.id.rl_geti);
         AppRun.type(choose, R.id.phone, "13600000434");
         AppRun.click(choose, R.id.next);
@@ -333,6 +348,8 @@ public class IncomingJobsTest {
         tap(store, R.id.next_step);
 
         View licence = step(flow, GeTiMerchantInformFragment.class);
+        // special-industry activities are offered on the UMPAY channel only (job 36)
+        assertEquals(View.GONE, licence.findViewById(R.id.specialIndustryRel).getVisibility());
         tap(licence, R.id.businessLicense);
         upload(picture("licenseName=杭州市西湖区湖滨茶馆;licenseCode=92330106MA2H000434;licenseAddress=杭州市西湖区湖滨路34号;"
                 + "startDate=2021-03-01;endDate=长期;"));
@@ -378,6 +395,121 @@ public class IncomingJobsTest {
         assertEquals("92330106MA2H000434", app.getJSONObject("incomeLicenseInfoDTO").getString("licenseCode"));
         assertEquals("6222020200000434", app.getJSONObject("incomeSettleInfoDTO").getString("settleBankcardNo"));
         assertEquals("102331000101", app.getJSONObject("incomeSettleInfoDTO").getString("settleSubbranchCode"));
+    }
+
+    /**
+     * Job 33: agent 101 onboards micro merchant 河坊小吃 in three steps: store (name, scope, region, address, three
+     * photos), owner (ID card sides read by OCR, contact phone), settlement (bank card read by OCR, city, branch);
+     * submitting without the reserved phone is refused, with it the merchant is in review.
+     */
+    @Test
+    public void job33_onboardAMicroMerchantInThreeSteps() throws Exception {
+        ChooseMerActivity choose = onboard("13800000001", "agent123");
+        AppRun.type(choose, R.id.phone, "13600000433");
+        AppRun.click(choose, R.id.next);
+        XiaoWeiActivity flow = next(XiaoWeiActivity.class);
+
+        View store = step(flow, XiaoWeiMerchantInformFragment.class);
+        ((TextView) store.findViewById(R.id.storeName)).setText("河坊小吃");
+        tap(store, R.id.businessScope);
+        pick(R.id.recycler1, "餐饮");
+        pick(R.id.recycler2, "正餐");
+        pick(R.id.recycler3, "中餐馆");
+        pickerOk(R.id.recycler3);
+        tap(store, R.id.storeAddress);
+        pick(R.id.recycler1, "浙江省");
+        pick(R.id.recycler2, "杭州市");
+        pick(R.id.recycler3, "上城区");
+        pickerOk(R.id.recycler3);
+        ((TextView) store.findViewById(R.id.address)).setText("河坊街33号");
+        XiaoWeiMerchantInformFragment storeForm = fragment(flow, XiaoWeiMerchantInformFragment.class);
+        int[] photos = {R.id.photo_1, R.id.photo_2, R.id.photo_3};
+        for (int i = 0; i < photos.length; i++) {
+            String url = "url_" + (i + 1);
+            tap(store, photos[i]);
+            upload(picture("photo=" + url + ";"));
+            waitUntil("the " + url, () -> field(storeForm, url) != null);
+        }
+        tap(store, R.id.next_step);
+
+        View owner = step(flow, XiaoWeiShopOwnerFragment.class);
+        tap(owner, R.id.cardPositiveImg);
+        upload(picture("name=何小坊;cardNum=330102199003030433;"));
+        confirmOcr("the ID card front");
+        tap(owner, R.id.cardReverseImg);
+        upload(picture("issuingDate=20200301;expiryDate=20400301;"));
+        confirmOcr("the ID card back");
+        ((TextView) owner.findViewById(R.id.phoneBank)).setText("13600000433");
+        tap(owner, R.id.next_step);
+
+        View settle = step(flow, XiaoWeiBillingInfoFragment.class);
+        assertEquals("何小坊", text(settle, R.id.cardholder));
+        tap(settle, R.id.bankCard);
+        upload(picture("cardNum=6222020200000433;"));
+        confirmOcr("the bank card check");
+        tap(settle, R.id.choose_city);
+        pick(R.id.recycler1, "浙江省");
+        pick(R.id.recycler2, "杭州市");
+        pickerOk(R.id.recycler2);
+        tap(settle, R.id.openingBranch);
+        pick(R.id.recycler, "中国工商银行杭州西湖支行");
+        AppRun.dialogWith("the branch picker", R.id.recycler).findViewById(R.id.confirm).performClick();
+        AppRun.idle();
+        tap(settle, R.id.submit);
+        assertEquals("请输入银行预留手机号", AppRun.toast());
+        ((TextView) settle.findViewById(R.id.phoneBank)).setText("13600000433");
+        tap(settle, R.id.submit);
+        waitUntil("the submit", flow::isFinishing);
+        assertEquals("提交成功！", AppRun.toast());
+
+        JSONObject m = server.store.first("merchants", "account", "13600000433");
+        assertEquals("河坊小吃", m.getString("shopName"));
+        assertEquals(1, m.getIntValue("merchantType"));
+        assertEquals(3, m.getIntValue("merchantAuditStatus"));
+        assertEquals("何小坊", m.getString("merchantName"));
+        JSONObject app = m.getJSONObject("application");
+        assertEquals("5812", app.getJSONObject("incomeShopInfoDTO").getString("mccCode"));
+        assertEquals("6222020200000433", app.getJSONObject("incomeSettleInfoDTO").getString("settleBankcardNo"));
+    }
+
+    /**
+     * Job 36: on the UMPAY channel (agent 400) the individual merchant's licence step offers the special-industry
+     * activities (without the "not joining" row); joining with none chosen is refused, the chosen one shows on the
+     * step and is kept in the saved draft.
+     */
+    @Test
+    public void job36_chooseASpecialIndustryActivity() throws Exception {
+        ChooseMerActivity choose = onboard("13800000400", "umpay400");
+        AppRun.click(choose, R.id.rl_geti);
+        AppRun.type(choose, R.id.phone, "13600000436");
+        AppRun.click(choose, R.id.next);
+        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
+        View store = step(flow, GeTiStoreInfomationFragment.class);
+        ((TextView) store.findViewById(R.id.merchantShortName)).setText("海风面包坊");
+        tap(store, R.id.next_step);
+        AppRun.dialogWith("the skip question", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+
+        View licence = step(flow, GeTiMerchantInformFragment.class);
+        tap(licence, R.id.specialIndustryRel);
+        SpecialtradesLiveActivity special = next(SpecialtradesLiveActivity.class);
+        RecyclerView list = special.findViewById(R.id.recycler);
+        waitUntil("the activities", () -> rowWith(list, "教育培训") != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        AppRun.click(special, R.id.participation);
+        assertEquals("请选择特殊行业活动", text(ShadowToast.getLatestToast().getView(), R.id.toast_info));
+        rowWith(list, "教育培训").performClick();
+        AppRun.idle();
+        AppRun.click(special, R.id.participation);
+        shadowOf(flow).receiveResult(special.getIntent(), shadowOf(special).getResultCode(), shadowOf(special).getResultIntent());
+        AppRun.idle();
+        assertEquals("教育培训", text(licence, R.id.specialIndustry));
+
+        flow.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
+        waitUntil("the draft", flow::isFinishing);
+        JSONObject draft = server.store.where("merchantDrafts", d -> "13600000436".equals(
+                d.getJSONObject("body").getJSONObject("incomeMerchantInfoDTO").getString("account"))).get(0);
+        assertEquals("WX_EDU", draft.getJSONObject("body").getJSONObject("incomeLicenseInfoDTO").getString("wechatSpecialIndustry"));
     }
 
     /** The picture the app's image preview shows. */

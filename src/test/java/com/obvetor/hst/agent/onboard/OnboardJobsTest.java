@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs 32, 33, 35, 36, 38, 39: start onboarding, micro merchant, map, special industry, drafts. */
+/** Jobs 32, 35, 38, 39: start onboarding, map, drafts (33 and 36 go on to the forms, in IncomingJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardJobsTest {
     private static final String AGENT = "13800000001";
