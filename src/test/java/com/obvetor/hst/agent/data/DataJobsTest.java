@@ -83,7 +83,8 @@ public class DataJobsTest {
         main = (MainActivity) loginAs("13800000001", "agent123");
         click(main, R.id.dataLin);
         waitUntil("the overview", () -> !"0".equals(data(R.id.transNum)) && data(R.id.transNum).matches("\\d+")
-                && data(R.id.prepareMerchantLossNum).matches("\\d+") && data(R.id.numberOfActive).matches("\\d+"));
+                && data(R.id.prepareMerchantLossNum).matches("\\d+") && data(R.id.numberOfActive).matches("\\d+")
+                && data(R.id.averageStoreTurnover).matches("[\\d.]+"));
     }
 
     @After

@@ -98,7 +98,7 @@ public class RevenueJobsTest {
     }
 
     private static <A extends Activity> A home(A home) {
-        waitUntil("the home screen", () -> !"agentName".equals(text(home, R.id.tv_agentName)));
+        waitUntil("the home screen", () -> !text(home, R.id.tv_agentName).isEmpty());
         return home;
     }
 

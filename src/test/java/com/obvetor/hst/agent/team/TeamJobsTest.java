@@ -92,8 +92,8 @@ public class TeamJobsTest {
         waitUntil("login", () -> AppRun.peekStarted() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TeamManageActivity team = Robolectric.buildActivity(TeamManageActivity.class, new Intent(login, TeamManageActivity.class)).setup().get();
-        waitUntil("the counts", () -> !"businessManagerNum".equals(text(team, R.id.businessManagerNum))
-                && !"directSubordinateAgentNum".equals(text(team, R.id.directSubordinateAgentNum)));
+        waitUntil("the counts", () -> !text(team, R.id.businessManagerNum).isEmpty()
+                && !text(team, R.id.directSubordinateAgentNum).isEmpty());
         return team;
     }
 
