@@ -63,9 +63,8 @@ public class SettlementModel implements Serializable {
         this.legalPersonTopublic = legalPersonTopublic;
     }
 
-    public static class LegalPersonToPrivate implements Serializable {
-        @SerializedName("name")
-        private String name;
+    /** The bank account fields that every settlement type carries. */
+    public static class BankAccount implements Serializable {
         @SerializedName("bankcardNo")
         private String bankcardNo;
         @SerializedName("bankMobile")
@@ -76,8 +75,6 @@ public class SettlementModel implements Serializable {
         private String subbranch;
         @SerializedName("subbranchCode")
         private String subbranchCode;
-        @SerializedName("bankcardFrontPic")
-        private String bankcardFrontPic;
         @SerializedName("provinceCode")
         private String provinceCode;
         @SerializedName("provinceName")
@@ -86,6 +83,85 @@ public class SettlementModel implements Serializable {
         private String cityCode;
         @SerializedName("cityName")
         private String cityName;
+
+        public String getBankcardNo() {
+            return bankcardNo;
+        }
+
+        public void setBankcardNo(String bankcardNo) {
+            this.bankcardNo = bankcardNo;
+        }
+
+        public String getBankMobile() {
+            return bankMobile;
+        }
+
+        public void setBankMobile(String bankMobile) {
+            this.bankMobile = bankMobile;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getSubbranch() {
+            return subbranch;
+        }
+
+        public void setSubbranch(String subbranch) {
+            this.subbranch = subbranch;
+        }
+
+        public String getSubbranchCode() {
+            return subbranchCode;
+        }
+
+        public void setSubbranchCode(String subbranchCode) {
+            this.subbranchCode = subbranchCode;
+        }
+
+        public String getProvinceCode() {
+            return provinceCode;
+        }
+
+        public void setProvinceCode(String provinceCode) {
+            this.provinceCode = provinceCode;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public void setCityCode(String cityCode) {
+            this.cityCode = cityCode;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+    }
+
+    public static class LegalPersonToPrivate extends BankAccount {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("bankcardFrontPic")
+        private String bankcardFrontPic;
 
         public String getName() {
             return name;
@@ -95,46 +171,6 @@ public class SettlementModel implements Serializable {
             this.name = name;
         }
 
-        public String getBankcardNo() {
-            return bankcardNo;
-        }
-
-        public void setBankcardNo(String bankcardNo) {
-            this.bankcardNo = bankcardNo;
-        }
-
-        public String getBankMobile() {
-            return bankMobile;
-        }
-
-        public void setBankMobile(String bankMobile) {
-            this.bankMobile = bankMobile;
-        }
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
-        public String getSubbranch() {
-            return subbranch;
-        }
-
-        public void setSubbranch(String subbranch) {
-            this.subbranch = subbranch;
-        }
-
-        public String getSubbranchCode() {
-            return subbranchCode;
-        }
-
-        public void setSubbranchCode(String subbranchCode) {
-            this.subbranchCode = subbranchCode;
-        }
-
         public String getBankcardFrontPic() {
             return bankcardFrontPic;
         }
@@ -142,63 +178,13 @@ public class SettlementModel implements Serializable {
         public void setBankcardFrontPic(String bankcardFrontPic) {
             this.bankcardFrontPic = bankcardFrontPic;
         }
-
-        public String getProvinceCode() {
-            return provinceCode;
-        }
-
-        public void setProvinceCode(String provinceCode) {
-            this.provinceCode = provinceCode;
-        }
-
-        public String getProvinceName() {
-            return provinceName;
-        }
-
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public void setCityCode(String cityCode) {
-            this.cityCode = cityCode;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
     }
 
-    public static class LegalPersonTopublic implements Serializable {
+    public static class LegalPersonTopublic extends BankAccount {
         @SerializedName("businessLicenseName")
         private String businessLicenseName;
-        @SerializedName("bankcardNo")
-        private String bankcardNo;
-        @SerializedName("bankMobile")
-        private String bankMobile;
-        @SerializedName("bankName")
-        private String bankName;
-        @SerializedName("subbranch")
-        private String subbranch;
-        @SerializedName("subbranchCode")
-        private String subbranchCode;
         @SerializedName("businessLicensePic")
         private String businessLicensePic;
-        @SerializedName("provinceCode")
-        private String provinceCode;
-        @SerializedName("provinceName")
-        private String provinceName;
-        @SerializedName("cityCode")
-        private String cityCode;
-        @SerializedName("cityName")
-        private String cityName;
 
         public String getBusinessLicenseName() {
             return businessLicenseName;
@@ -208,46 +194,6 @@ public class SettlementModel implements Serializable {
             this.businessLicenseName = businessLicenseName;
         }
 
-        public String getBankcardNo() {
-            return bankcardNo;
-        }
-
-        public void setBankcardNo(String bankcardNo) {
-            this.bankcardNo = bankcardNo;
-        }
-
-        public String getBankMobile() {
-            return bankMobile;
-        }
-
-        public void setBankMobile(String bankMobile) {
-            this.bankMobile = bankMobile;
-        }
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
-        public String getSubbranch() {
-            return subbranch;
-        }
-
-        public void setSubbranch(String subbranch) {
-            this.subbranch = subbranch;
-        }
-
-        public String getSubbranchCode() {
-            return subbranchCode;
-        }
-
-        public void setSubbranchCode(String subbranchCode) {
-            this.subbranchCode = subbranchCode;
-        }
-
         public String getBusinessLicensePic() {
             return businessLicensePic;
         }
@@ -255,41 +201,9 @@ public class SettlementModel implements Serializable {
         public void setBusinessLicensePic(String businessLicensePic) {
             this.businessLicensePic = businessLicensePic;
         }
-
-        public String getProvinceCode() {
-            return provinceCode;
-        }
-
-        public void setProvinceCode(String provinceCode) {
-            this.provinceCode = provinceCode;
-        }
-
-        public String getProvinceName() {
-            return provinceName;
-        }
-
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public void setCityCode(String cityCode) {
-            this.cityCode = cityCode;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
     }
 
-    public static class UnlawfulToPrivate implements Serializable {
+    public static class UnlawfulToPrivate extends BankAccount {
         @SerializedName("name")
         private String name;
         @SerializedName("idcardNo")
@@ -302,28 +216,10 @@ public class SettlementModel implements Serializable {
         private String idcardFrontPic;
         @SerializedName("idcardBackPic")
         private String idcardBackPic;
-        @SerializedName("bankcardNo")
-        private String bankcardNo;
-        @SerializedName("bankMobile")
-        private String bankMobile;
-        @SerializedName("bankName")
-        private String bankName;
-        @SerializedName("subbranch")
-        private String subbranch;
-        @SerializedName("subbranchCode")
-        private String subbranchCode;
         @SerializedName("bankcardFrontPic")
         private String bankcardFrontPic;
         @SerializedName("settleAuthPic")
         private String settleAuthPic;
-        @SerializedName("provinceCode")
-        private String provinceCode;
-        @SerializedName("provinceName")
-        private String provinceName;
-        @SerializedName("cityCode")
-        private String cityCode;
-        @SerializedName("cityName")
-        private String cityName;
 
         public String getName() {
             return name;
@@ -373,46 +269,6 @@ public class SettlementModel implements Serializable {
             this.idcardBackPic = idcardBackPic;
         }
 
-        public String getBankcardNo() {
-            return bankcardNo;
-        }
-
-        public void setBankcardNo(String bankcardNo) {
-            this.bankcardNo = bankcardNo;
-        }
-
-        public String getBankMobile() {
-            return bankMobile;
-        }
-
-        public void setBankMobile(String bankMobile) {
-            this.bankMobile = bankMobile;
-        }
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
-        public String getSubbranch() {
-            return subbranch;
-        }
-
-        public void setSubbranch(String subbranch) {
-            this.subbranch = subbranch;
-        }
-
-        public String getSubbranchCode() {
-            return subbranchCode;
-        }
-
-        public void setSubbranchCode(String subbranchCode) {
-            this.subbranchCode = subbranchCode;
-        }
-
         public String getBankcardFrontPic() {
             return bankcardFrontPic;
         }
@@ -427,38 +283,6 @@ public class SettlementModel implements Serializable {
 
         public void setSettleAuthPic(String settleAuthPic) {
             this.settleAuthPic = settleAuthPic;
-        }
-
-        public String getProvinceCode() {
-            return provinceCode;
-        }
-
-        public void setProvinceCode(String provinceCode) {
-            this.provinceCode = provinceCode;
-        }
-
-        public String getProvinceName() {
-            return provinceName;
-        }
-
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public void setCityCode(String cityCode) {
-            this.cityCode = cityCode;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
         }
     }
 }
