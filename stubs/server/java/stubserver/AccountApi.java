@@ -20,13 +20,13 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 public class AccountApi implements Area {
-    /** SMS replies the app's register and forgot-password screens act on. */
+    /** SMS replies the app's register, forgot-password and add-salesman screens act on. */
     static final int SMS_NEEDS_CAPTCHA_NEXT = 2;
     static final int SMS_CAPTCHA_REQUIRED = 5001;
     static final int MOBILE_TAKEN = 10001;
     static final int MOBILE_UNKNOWN = 10002;
 
-    private final Random random = new Random();
+    private static final Random random = new Random();
 
     @Override
     public void register(StubServer s) {
@@ -298,7 +298,7 @@ public class AccountApi implements Area {
      * limit answers code 2 (sent, the next needs a captcha), a send without a right captcha then
      * answers 5001.
      */
-    private Object sendSms(Store st, String mobile, String purpose, String captcha, String captchaKey) {
+    static Object sendSms(Store st, String mobile, String purpose, String captcha, String captchaKey) {
         JSONObject state = st.first("smsLimits", "mobile", mobile);
         if (state == null) {
             state = new JSONObject(true);
@@ -335,7 +335,7 @@ public class AccountApi implements Area {
     }
 
     /** Checks the newest code sent to the mobile for this purpose (valid settings.smsValidSeconds), then spends it. */
-    private static void useSmsCode(Store st, String mobile, String purpose, String code) {
+    static void useSmsCode(Store st, String mobile, String purpose, String code) {
         JSONObject last = null;
         for (JSONObject sms : st.where("smsCodes", m -> mobile.equals(m.getString("mobile")) && purpose.equals(m.getString("purpose")))) {
             last = sms;

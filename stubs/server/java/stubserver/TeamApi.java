@@ -20,15 +20,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 
 public class TeamApi implements Area {
     static final int MOBILE_TAKEN = 10001;
-    /** SMS replies the add-salesman screen acts on (it reads the raw code). */
-    static final int SMS_NEEDS_CAPTCHA_NEXT = 2;
-    static final int SMS_CAPTCHA_REQUIRED = 5001;
-
-    private final Random random = new Random();
 
     @Override
     public void register(StubServer s) {
@@ -92,7 +86,7 @@ public class TeamApi implements Area {
             if (st.first("salesmen", "salesmanMobile", mobile) != null) {
                 throw new StubServer.ApiError(MOBILE_TAKEN, "该手机号已是业务经理");
             }
-            return sendSms(st, mobile, req.get("captcha"), req.get("captchaKey"));
+            return AccountApi.sendSms(st, mobile, "salesman", req.get("captcha"), req.get("captchaKey"));
         });
         s.route("POST", "/app/v1/salesman", req -> {
             String me = myAgentId(req);
@@ -100,7 +94,7 @@ public class TeamApi implements Area {
             if (st.first("salesmen", "salesmanMobile", mobile) != null) {
                 throw new StubServer.ApiError(MOBILE_TAKEN, "该手机号已是业务经理");
             }
-            useSmsCode(st, mobile, req.need("smsCode"));
+            AccountApi.useSmsCode(st, mobile, "salesman", req.need("smsCode"));
             JSONObject sm = new JSONObject(true);
             sm.put("agentId", Long.parseLong(me));
             sm.put("salesmanName", req.get("salesmanName") == null ? mobile : req.get("salesmanName"));
@@ -270,57 +264,6 @@ public class TeamApi implements Area {
         String from = req.get("createTimeStart");
         String to = req.get("createTimeEnd");
         return (from == null || t.compareTo(stamp(from)) >= 0) && (to == null || t.compareTo(stamp(to)) <= 0);
-    }
-
-    // ---- SMS for a new salesman ----
-
-    private Object sendSms(Store st, String mobile, String captcha, String captchaKey) {
-        JSONObject state = st.first("smsLimits", "mobile", mobile);
-        if (state == null) {
-            state = new JSONObject(true);
-            state.put("mobile", mobile);
-            state.put("sends", 0);
-            st.table("smsLimits").add(state);
-        }
-        boolean captchaOk = false;
-        if (captchaKey != null) {
-            JSONObject c = st.first("captchas", "captchaKey", captchaKey);
-            st.table("captchas").remove(c);
-            captchaOk = c != null && c.getString("text").equalsIgnoreCase(String.valueOf(captcha));
-            if (!captchaOk) {
-                throw new StubServer.ApiError(SMS_CAPTCHA_REQUIRED, "图形验证码错误");
-            }
-        }
-        if (state.getBooleanValue("needCaptcha") && !captchaOk) {
-            throw new StubServer.ApiError(SMS_CAPTCHA_REQUIRED, "请输入图形验证码");
-        }
-        int sends = captchaOk ? 1 : state.getIntValue("sends") + 1;
-        state.put("sends", sends);
-        state.put("needCaptcha", false);
-        JSONObject sms = new JSONObject(true);
-        sms.put("mobile", mobile);
-        sms.put("purpose", "salesman");
-        sms.put("code", String.format("%06d", random.nextInt(1000000)));
-        sms.put("sentAt", System.currentTimeMillis());
-        st.insert("smsCodes", sms);
-        if (sends >= st.object("settings").getIntValue("smsFreeSends")) {
-            state.put("needCaptcha", true);
-            throw new StubServer.ApiError(SMS_NEEDS_CAPTCHA_NEXT, "验证码发送成功");
-        }
-        return true;
-    }
-
-    private static void useSmsCode(Store st, String mobile, String code) {
-        JSONObject last = null;
-        for (JSONObject sms : st.where("smsCodes", m -> mobile.equals(m.getString("mobile")) && "salesman".equals(m.getString("purpose")))) {
-            last = sms;
-        }
-        long valid = st.object("settings").getLongValue("smsValidSeconds") * 1000;
-        if (last == null || !last.getString("code").equals(code) || last.getBooleanValue("used")
-                || System.currentTimeMillis() - last.getLongValue("sentAt") > valid) {
-            throw new StubServer.ApiError(StubServer.FAIL, "验证码错误或已失效");
-        }
-        last.put("used", true);
     }
 
     // ---- policies and templates ----
