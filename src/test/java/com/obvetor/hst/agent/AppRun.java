@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obvetor.hst.agent.app.App;
 import com.obvetor.hst.agent.ui.activity.SplashActivity;
 import com.obvetor.hst.agent.ui.activity.login.LoginActivity;
@@ -221,6 +223,28 @@ public final class AppRun {
 
     public static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    /** Lays a list out on a tall page, so that each of its rows has a view. */
+    public static RecyclerView laidOut(RecyclerView r) {
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 40000);
+        return r;
+    }
+
+    /** The laid-out row i of a list. */
+    public static View row(RecyclerView r, int i) {
+        return laidOut(r).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The shown texts of every row of a list, one row a line ("" before it has an adapter). */
+    public static String rows(RecyclerView r) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; r.getAdapter() != null && i < r.getAdapter().getItemCount(); i++) {
+            sb.append(texts(row(r, i))).append('\n');
+        }
+        return sb.toString();
     }
 
     private static void collect(View v, List<String> out) {

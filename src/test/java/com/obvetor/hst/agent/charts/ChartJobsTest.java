@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.charts;
 
+import static com.obvetor.hst.agent.AppRun.laidOut;
 import static com.obvetor.hst.agent.AppRun.click;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
@@ -137,13 +138,6 @@ public class ChartJobsTest {
         }
         assertEquals(what + " days", days, o.getJSONObject("xAxis").getJSONArray("categories").toJavaList(String.class));
         assertEquals("areaspline", o.getJSONObject("chart").getString("type"));
-    }
-
-    private static RecyclerView laidOut(RecyclerView r) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r;
     }
 
     private static View rowWith(RecyclerView r, String s) {

@@ -143,9 +143,7 @@ public class DataJobsTest {
         View[] found = new View[1];
         waitUntil("a row with " + word, () -> {
             RecyclerView r = list(a);
-            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-            r.layout(0, 0, 1080, 40000);
+            AppRun.laidOut(r);
             for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(i);
                 if (h != null && String.join("|", texts(h.itemView)).contains(word)) {

@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.dialogs;
 
+import static com.obvetor.hst.agent.AppRun.laidOut;
 import static com.obvetor.hst.agent.AppRun.click;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
@@ -80,13 +81,6 @@ public class DialogRulesTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-    }
-
-    private static RecyclerView laidOut(RecyclerView r) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r;
     }
 
     private static String rows(RecyclerView r) {

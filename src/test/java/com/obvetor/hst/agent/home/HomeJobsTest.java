@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.home;
 
+import static com.obvetor.hst.agent.AppRun.laidOut;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.toast;
@@ -156,13 +157,6 @@ public class HomeJobsTest {
         add("merchants", "{id:191,agentId:101,salesmanId:202,createTime:'" + now + "'}");
         add("merchants", "{id:192,agentId:101,salesmanId:203,createTime:'" + now + "'}");
         add("devices", "{id:190,agentId:101,salesmanId:202,bindTime:'" + now + "'}");
-    }
-
-    private static RecyclerView laidOut(RecyclerView r) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r;
     }
 
     private static String rows(RecyclerView r) {

@@ -100,11 +100,7 @@ public class IncomeJobsTest {
     }
 
     private static RecyclerView list(Activity a, int id) {
-        RecyclerView r = a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r;
+        return AppRun.laidOut(a.findViewById(id));
     }
 
     private static View row(Activity a, int id, int i) {

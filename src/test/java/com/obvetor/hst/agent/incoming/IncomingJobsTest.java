@@ -132,9 +132,7 @@ public class IncomingJobsTest {
 
     /** The laid-out row of a list whose texts contain the given text. */
     private static View rowWith(RecyclerView r, String text) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 40000);
+        AppRun.laidOut(r);
         for (int i = 0; i < r.getChildCount(); i++) {
             if (texts(r.getChildAt(i)).toString().contains(text)) {
                 return r.getChildAt(i);
@@ -232,6 +230,15 @@ public class IncomingJobsTest {
         AppRun.idle();
     }
 
+    /** Picks one row per level of the shown cascade picker (recycler1, recycler2, ...), then confirms it. */
+    private static void pickPath(String... labels) {
+        int[] lists = {R.id.recycler1, R.id.recycler2, R.id.recycler3};
+        for (int i = 0; i < labels.length; i++) {
+            pick(lists[i], labels[i]);
+        }
+        pickerOk(lists[labels.length - 1]);
+    }
+
     private JSONObject merchant(String id) {
         return server.store.first("merchants", "merchantId", id);
     }
@@ -325,15 +332,9 @@ public class IncomingJobsTest {
         View store = step(flow, GeTiStoreInfomationFragment.class);
         ((TextView) store.findViewById(R.id.merchantShortName)).setText("湖滨茶馆");
         tap(store, R.id.businessScope);
-        pick(R.id.recycler1, "餐饮");
-        pick(R.id.recycler2, "正餐");
-        pick(R.id.recycler3, "中餐馆");
-        pickerOk(R.id.recycler3);
+        pickPath("餐饮", "正餐", "中餐馆");
         tap(store, R.id.storeAddress);
-        pick(R.id.recycler1, "浙江省");
-        pick(R.id.recycler2, "杭州市");
-        pick(R.id.recycler3, "西湖区");
-        pickerOk(R.id.recycler3);
+        pickPath("浙江省", "杭州市", "西湖区");
         assertEquals("浙江省-杭州市-西湖区", text(store, R.id.storeAddress));
         ((TextView) store.findViewById(R.id.address)).setText("湖滨路34号一楼");
         GeTiStoreInfomationFragment storeForm = fragment(flow, GeTiStoreInfomationFragment.class);
@@ -373,9 +374,7 @@ public class IncomingJobsTest {
         upload(picture("cardNum=6222020200000434;"));
         confirmOcr("the bank card check");
         tap(settle, R.id.accountCity);
-        pick(R.id.recycler1, "浙江省");
-        pick(R.id.recycler2, "杭州市");
-        pickerOk(R.id.recycler2);
+        pickPath("浙江省", "杭州市");
         tap(settle, R.id.accountBank);
         pick(R.id.recycler, "中国工商银行杭州西湖支行");
         AppRun.dialogWith("the branch picker", R.id.recycler).findViewById(R.id.confirm).performClick();
@@ -412,15 +411,9 @@ public class IncomingJobsTest {
         View store = step(flow, XiaoWeiMerchantInformFragment.class);
         ((TextView) store.findViewById(R.id.storeName)).setText("河坊小吃");
         tap(store, R.id.businessScope);
-        pick(R.id.recycler1, "餐饮");
-        pick(R.id.recycler2, "正餐");
-        pick(R.id.recycler3, "中餐馆");
-        pickerOk(R.id.recycler3);
+        pickPath("餐饮", "正餐", "中餐馆");
         tap(store, R.id.storeAddress);
-        pick(R.id.recycler1, "浙江省");
-        pick(R.id.recycler2, "杭州市");
-        pick(R.id.recycler3, "上城区");
-        pickerOk(R.id.recycler3);
+        pickPath("浙江省", "杭州市", "上城区");
         ((TextView) store.findViewById(R.id.address)).setText("河坊街33号");
         XiaoWeiMerchantInformFragment storeForm = fragment(flow, XiaoWeiMerchantInformFragment.class);
         int[] photos = {R.id.photo_1, R.id.photo_2, R.id.photo_3};
@@ -448,9 +441,7 @@ public class IncomingJobsTest {
         upload(picture("cardNum=6222020200000433;"));
         confirmOcr("the bank card check");
         tap(settle, R.id.choose_city);
-        pick(R.id.recycler1, "浙江省");
-        pick(R.id.recycler2, "杭州市");
-        pickerOk(R.id.recycler2);
+        pickPath("浙江省", "杭州市");
         tap(settle, R.id.openingBranch);
         pick(R.id.recycler, "中国工商银行杭州西湖支行");
         AppRun.dialogWith("the branch picker", R.id.recycler).findViewById(R.id.confirm).performClick();

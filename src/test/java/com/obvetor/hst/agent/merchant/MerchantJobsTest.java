@@ -99,9 +99,7 @@ public class MerchantJobsTest {
 
     /** The texts of every laid-out row of a list. */
     private static String rows(RecyclerView r) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 40000);
+        AppRun.laidOut(r);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(i);

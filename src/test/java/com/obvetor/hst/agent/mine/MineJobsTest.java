@@ -122,11 +122,7 @@ public class MineJobsTest {
     }
 
     private static RecyclerView list(Activity a, int id) {
-        RecyclerView r = a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r;
+        return AppRun.laidOut(a.findViewById(id));
     }
 
     private static int count(Activity a, int id) {
@@ -212,9 +208,7 @@ public class MineJobsTest {
     private static void pickRow(int listId, String label) {
         RecyclerView r = AppRun.dialogWith("the list " + label, listId).findViewById(listId);
         waitUntil("the list " + label, () -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
+        AppRun.laidOut(r);
         for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
             View item = r.findViewHolderForAdapterPosition(i).itemView;
             if (texts(item).contains(label)) {
@@ -566,9 +560,7 @@ public class MineJobsTest {
         assertNotNull(wallet);
         RecyclerView r = wallet.getView().findViewById(R.id.recycler);
         waitUntil("the wallet messages", () -> r.getAdapter() != null && r.getAdapter().getItemCount() >= 2);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
+        AppRun.laidOut(r);
         for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
             View item = r.findViewHolderForAdapterPosition(i).itemView;
             if (texts(item).toString().contains(title)) {

@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.onboard;
 
+import static com.obvetor.hst.agent.AppRun.row;
 import static com.obvetor.hst.agent.AppRun.click;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
@@ -96,22 +97,8 @@ public class OnboardJobsTest {
         return a.findViewById(R.id.recycler);
     }
 
-    /** The laid-out row i of a list. */
-    private static View row(RecyclerView r, int i) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** The shown texts of every row of a list, joined. */
     private static String rows(Activity a) {
-        RecyclerView r = recycler(a);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
-            sb.append(texts(row(r, i))).append('\n');
-        }
-        return sb.toString();
+        return AppRun.rows(recycler(a));
     }
 
     /** The row of a list whose texts contain the given text. */

@@ -1,5 +1,7 @@
 package com.obvetor.hst.agent.revenue;
 
+import static com.obvetor.hst.agent.AppRun.row;
+import static com.obvetor.hst.agent.AppRun.rows;
 import static com.obvetor.hst.agent.AppRun.loginAs;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
@@ -158,22 +160,6 @@ public class RevenueJobsTest {
 
     private static int count(RecyclerView r) {
         return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
-    }
-
-    /** The laid-out row i of a list. */
-    private static View row(RecyclerView r, int i) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 30000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String rows(RecyclerView r) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < count(r); i++) {
-            sb.append(texts(row(r, i))).append('\n');
-        }
-        return sb.toString();
     }
 
     private static View rowWith(RecyclerView r, String s) {

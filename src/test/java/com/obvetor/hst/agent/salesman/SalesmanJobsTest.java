@@ -152,9 +152,7 @@ public class SalesmanJobsTest {
         waitUntil("the list", () -> rows(list) > 0);
         // the row of the rejected merchant 503 opens its details
         RecyclerView r = view(list, R.id.recycler);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
+        AppRun.laidOut(r);
         String shop = server.store.first("merchants", "merchantId", "503").getString("shopName");
         View row = null;
         for (int i = 0; i < r.getChildCount(); i++) {

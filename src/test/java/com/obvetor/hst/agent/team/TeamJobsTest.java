@@ -1,5 +1,7 @@
 package com.obvetor.hst.agent.team;
 
+import static com.obvetor.hst.agent.AppRun.row;
+import static com.obvetor.hst.agent.AppRun.rows;
 import static com.obvetor.hst.agent.AppRun.next;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.texts;
@@ -100,22 +102,6 @@ public class TeamJobsTest {
     private static RecyclerView list(FragmentActivity a, String tag) {
         Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
         return f.getView().findViewById(R.id.recycler);
-    }
-
-    /** The laid-out row i of a list. */
-    private static View row(RecyclerView r, int i) {
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String rows(RecyclerView r) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
-            sb.append(texts(row(r, i))).append('\n');
-        }
-        return sb.toString();
     }
 
     /** The row whose texts contain the given text. */
