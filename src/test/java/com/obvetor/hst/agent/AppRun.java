@@ -108,6 +108,18 @@ public final class AppRun {
         }
     }
 
+    /** Idles the main looper until no request has been under way for 300 ms, so that late answers can't overwrite later ones. */
+    public static void answered() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        long[] quiet = {System.currentTimeMillis()};
+        waitUntil("the screen's requests answered", () -> {
+            if (calls.runningCallsCount() > 0) {
+                quiet[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[0] > 300;
+        });
+    }
+
     /** The next activity Intent the app started (from any context), or null; it stays queued. */
     public static Intent peekStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

@@ -311,8 +311,9 @@ public class AccountJobsTest {
     @Test
     public void job10_capitalOnlyFirstLevelAgentHasNoDataTab() {
         Activity home = loginAs("13800000014", "capital1");
-        waitUntil("the profile", () -> "2".equals(ShareUtil.getString("agent_role")));
-        assertEquals(View.GONE, view(home, R.id.dataLin).getVisibility());
+        // the home tab stores agent_role too, from its own request: wait for the one that hides the tab
+        waitUntil("the data tab hidden", () -> view(home, R.id.dataLin).getVisibility() == View.GONE);
+        assertEquals("2", ShareUtil.getString("agent_role"));
         assertEquals("HST", ShareUtil.getString("channelCodeType"));
     }
 

@@ -115,6 +115,7 @@ public class DialogRulesTest {
         click(rs, R.id.transactionStatistics);
         TranStatisticsActivity ts = next(TranStatisticsActivity.class);
         click(ts, R.id.month);
+        AppRun.answered();
         click(ts, R.id.time);
         Dialog d = AppRun.dialogWith("the month dialog", R.id.timepicker_start);
         DatePicker from = d.findViewById(R.id.timepicker_start);

@@ -264,7 +264,8 @@ public class IncomeJobsTest {
         StagingShareProfitScreenActivity s = next(StagingShareProfitScreenActivity.class);
         click(s, R.id.cb_pay_date);
         commit(sp, s);
-        waitUntil("grouped by payment day", () -> texts(row(sp, R.id.recycler, 0)).toString().contains("2025.06.29"));
+        waitUntil("grouped by payment day", () -> count(sp, R.id.recycler) > 0
+                && texts(row(sp, R.id.recycler, 0)).toString().contains("2025.06.29"));
         assertFalse(rows(sp, R.id.recycler).contains("2025.06.30"));
     }
 }

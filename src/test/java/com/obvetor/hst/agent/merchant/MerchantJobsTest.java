@@ -140,8 +140,10 @@ public class MerchantJobsTest {
         MerchantManagementActivity mm = open(MerchantManagementActivity.class, new Intent());
         View direct = fragment(mm, DirectMerchantFragment.class).getView();
         RecyclerView list = direct.findViewById(R.id.recycler);
-        waitUntil("the own merchants", () -> rows(list).contains("老王面馆"));
-        assertEquals(String.valueOf(count(101, 2)), ((TextView) direct.findViewById(R.id.tv_geti)).getText().toString());
+        TextView geti = direct.findViewById(R.id.tv_geti);
+        waitUntil("the own merchants and their type counts", () -> rows(list).contains("老王面馆")
+                && geti.getText().length() > 0);
+        assertEquals(String.valueOf(count(101, 2)), geti.getText().toString());
         assertEquals(String.valueOf(count(101, 3)), ((TextView) direct.findViewById(R.id.tv_qiye)).getText().toString());
         assertTrue(rows(list).contains("阳光药房"));
         assertTrue(!rows(list).contains("绿叶超市"));

@@ -186,7 +186,9 @@ public class SalesmanJobsTest {
     public void job112_dataTabSummaryAndStatisticsAddUpOwnTrades() {
         SalesManMainActivity main = login();
         click(main, R.id.dataLin);
-        waitUntil("the data tab", () -> main.findViewById(R.id.summaryAll) != null);
+        waitUntil("the data tab's own first requests", () -> main.findViewById(R.id.summaryAll) != null
+                && !text(main, R.id.transNum).isEmpty() && !text(main, R.id.averageStoreTurnover).isEmpty()
+                && !text(main, R.id.numberOfActive).isEmpty());
         click(main, R.id.summaryAll);
         long count = mine("transactions");
         waitUntil("the all-time summary", () -> String.valueOf(count).equals(text(main, R.id.transNum)));
