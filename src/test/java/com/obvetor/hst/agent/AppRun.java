@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.obvetor.hst.agent.app.App;
 import com.obvetor.hst.agent.ui.activity.SplashActivity;
 import com.obvetor.hst.agent.ui.activity.login.LoginActivity;
 import com.obvetor.hst.agent.utils.ClickUtils;
 import com.obvetor.hst.agent.utils.ShareUtil;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -248,6 +252,27 @@ public final class AppRun {
     /** The laid-out row i of a list. */
     public static View row(RecyclerView r, int i) {
         return laidOut(r).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The laid-out row of a list whose texts contain the given text. */
+    public static View rowWith(RecyclerView r, String text) {
+        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
+            if (texts(row(r, i)).toString().contains(text)) {
+                return row(r, i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in\n" + rows(r));
+    }
+
+    /** What PictureSelector hands back after the camera or the gallery. */
+    public static void picked(File f) {
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(f.getAbsolutePath());
+        media.setPath(f.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        idle();
     }
 
     /** The shown texts of every row of a list, one row a line ("" before it has an adapter). */

@@ -109,13 +109,7 @@ public class DeviceJobsTest {
 
     /** The row of a stock list whose texts contain the model's name. */
     private static View stockRow(DeviceManagementActivity dm, String name) {
-        RecyclerView r = recycler(dm);
-        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
-            if (texts(row(r, i)).toString().contains(name)) {
-                return row(r, i);
-            }
-        }
-        throw new AssertionError("no stock row " + name);
+        return AppRun.rowWith(recycler(dm), name);
     }
 
     /** A user's pause between two taps on the same button (the app ignores taps less than a second apart). */

@@ -2,6 +2,7 @@ package com.obvetor.hst.agent.home;
 
 import static com.obvetor.hst.agent.AppRun.laidOut;
 import static com.obvetor.hst.agent.AppRun.next;
+import static com.obvetor.hst.agent.AppRun.picked;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.toast;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
@@ -28,8 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.auth.OpenAuthTask;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obvetor.hst.agent.AppRun;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.ui.activity.AddAliPayActivity;
@@ -54,7 +53,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -220,17 +218,6 @@ public class HomeJobsTest {
         File f = File.createTempFile("pic", ".jpg");
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
         return f;
-    }
-
-    /** What PictureSelector hands back after the camera or the gallery. */
-    private static void picked(File f) {
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(f.getAbsolutePath());
-        media.setPath(f.getAbsolutePath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-        AppRun.idle();
     }
 
     private static void grantCamera() {

@@ -1,6 +1,7 @@
 package com.obvetor.hst.agent.incoming;
 
 import static com.obvetor.hst.agent.AppRun.next;
+import static com.obvetor.hst.agent.AppRun.picked;
 import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -21,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 import com.obvetor.hst.agent.AppRun;
@@ -55,7 +54,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.CRC32;
 
@@ -172,17 +170,6 @@ public class IncomingJobsTest {
         File f = File.createTempFile("pic", ".png");
         Files.write(f.toPath(), file.toByteArray());
         return f;
-    }
-
-    /** What PictureSelector hands back after the gallery. */
-    private static void picked(File f) {
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(f.getAbsolutePath());
-        media.setPath(f.getAbsolutePath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-        AppRun.idle();
     }
 
     /**

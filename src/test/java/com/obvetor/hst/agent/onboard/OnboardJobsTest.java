@@ -103,13 +103,7 @@ public class OnboardJobsTest {
 
     /** The row of a list whose texts contain the given text. */
     private static View rowWith(Activity a, String text) {
-        RecyclerView r = recycler(a);
-        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
-            if (texts(row(r, i)).toString().contains(text)) {
-                return row(r, i);
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + a.getClass().getSimpleName());
+        return AppRun.rowWith(recycler(a), text);
     }
 
     private static void tapRow(Activity a, String text) {

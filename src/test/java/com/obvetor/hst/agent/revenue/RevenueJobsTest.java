@@ -4,6 +4,7 @@ import static com.obvetor.hst.agent.AppRun.row;
 import static com.obvetor.hst.agent.AppRun.rows;
 import static com.obvetor.hst.agent.AppRun.loginAs;
 import static com.obvetor.hst.agent.AppRun.next;
+import static com.obvetor.hst.agent.AppRun.rowWith;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.toast;
@@ -160,15 +161,6 @@ public class RevenueJobsTest {
 
     private static int count(RecyclerView r) {
         return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
-    }
-
-    private static View rowWith(RecyclerView r, String s) {
-        for (int i = 0; i < count(r); i++) {
-            if (texts(row(r, i)).toString().contains(s)) {
-                return row(r, i);
-            }
-        }
-        throw new AssertionError("no row " + s + " in\n" + rows(r));
     }
 
     private static String cell(RecyclerView r, int i, int id) {

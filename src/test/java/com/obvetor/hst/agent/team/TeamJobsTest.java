@@ -1,8 +1,8 @@
 package com.obvetor.hst.agent.team;
 
-import static com.obvetor.hst.agent.AppRun.row;
 import static com.obvetor.hst.agent.AppRun.rows;
 import static com.obvetor.hst.agent.AppRun.next;
+import static com.obvetor.hst.agent.AppRun.rowWith;
 import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.type;
@@ -102,16 +102,6 @@ public class TeamJobsTest {
     private static RecyclerView list(FragmentActivity a, String tag) {
         Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
         return f.getView().findViewById(R.id.recycler);
-    }
-
-    /** The row whose texts contain the given text. */
-    private static View rowWith(RecyclerView r, String s) {
-        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
-            if (texts(row(r, i)).toString().contains(s)) {
-                return row(r, i);
-            }
-        }
-        throw new AssertionError("no row " + s + " in\n" + rows(r));
     }
 
     /**
