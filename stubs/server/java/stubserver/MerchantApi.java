@@ -451,17 +451,16 @@ public class MerchantApi implements Area {
     // ---- charts -------------------------------------------------------------------------------
 
     /**
-     * Sums the merchant's daily takings by day (type 1, last 7 days), week (2, last 6 weeks) or month (3, last 6
-     * months), ending at its latest day of business; proportion is the change in percent from the bucket before.
+     * Adds up the merchant's transactions (the rows the data tab adds up) by day (type 1, last 7 days), week (2,
+     * last 6 weeks) or month (3, last 6 months), ending today; proportion is the change in percent from the bucket
+     * before.
      */
     private Object chart(Req req, boolean amount) {
         JSONObject m = visible(req);
         int type = req.getInt("type", 1);
-        JSONArray daily = m.getJSONArray("dailyTrans") == null ? new JSONArray() : m.getJSONArray("dailyTrans");
+        String id = m.getString("merchantId");
+        List<JSONObject> trades = store.where("transactions", t -> id.equals(t.getString("merchantId")));
         LocalDate end = LocalDate.now();
-        if (!daily.isEmpty()) {
-            end = LocalDate.parse(daily.getJSONArray(daily.size() - 1).getString(0));
-        }
         int n = type == 1 ? 7 : 6;
         JSONArray out = new JSONArray();
         double prev = 0;
@@ -482,17 +481,16 @@ public class MerchantApi implements Area {
                 to = from.plusMonths(1).minusDays(1);
                 label = from.toString().substring(0, 7);
             }
-            double sum = 0;
-            for (int j = 0; j < daily.size(); j++) {
-                LocalDate day = LocalDate.parse(daily.getJSONArray(j).getString(0));
-                if (!day.isBefore(from) && !day.isAfter(to)) {
-                    sum += daily.getJSONArray(j).getDoubleValue(amount ? 1 : 2);
+            List<JSONObject> in = new ArrayList<>();
+            for (JSONObject t : trades) {
+                if (DataApi.within(DataApi.day(t.getString("tradeTime")), from, to)) {
+                    in.add(t);
                 }
             }
-            sum = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double sum = amount ? DataApi.sum(in).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() : in.size();
             int proportion = prev == 0 ? 0 : (int) Math.round((sum - prev) * 100 / prev);
             if (i < n) {
-                out.add(obj("timeStr", label, amount ? "transAmount" : "transNum", sum, "proportion", proportion));
+                out.add(obj("timeStr", label, amount ? "transAmount" : "transNum", amount ? (Object) sum : in.size(), "proportion", proportion));
             }
             prev = sum;
         }
