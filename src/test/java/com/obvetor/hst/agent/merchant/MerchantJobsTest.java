@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obvetor.hst.agent.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.obvetor.hst.agent.AppRun;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.ui.activity.BillingRecordActivity;
@@ -40,6 +42,13 @@ import com.obvetor.hst.agent.ui.activity.fragment.DirectMerchantFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.RateInformationFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.SettleFragment;
 import com.obvetor.hst.agent.ui.activity.fragment.SubordinateMerchantFragment;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +156,9 @@ public class MerchantJobsTest {
         assertEquals(String.valueOf(count(101, 3)), ((TextView) direct.findViewById(R.id.tv_qiye)).getText().toString());
         assertTrue(rows(list).contains("阳光药房"));
         assertTrue(!rows(list).contains("绿叶超市"));
+        // the auth entries show on a row only while the merchant still needs them
+        assertTrue(texts(AppRun.rowWith(list, "老王面馆")).containsAll(Arrays.asList("微信认证", "支付宝认证")));
+        assertTrue(Collections.disjoint(texts(AppRun.rowWith(list, "星星便利店")), Arrays.asList("微信认证", "支付宝认证")));
     }
 
     @Test
@@ -158,6 +170,8 @@ public class MerchantJobsTest {
         waitUntil("the subordinates' merchants", () -> rows(list).contains("绿叶超市"));
         assertTrue(rows(list).contains("城南五金"));
         assertTrue(!rows(list).contains("老王面馆"));
+        assertTrue(texts(AppRun.rowWith(list, "灵隐素斋")).containsAll(Arrays.asList("微信认证", "支付宝认证")));
+        assertTrue(Collections.disjoint(texts(AppRun.rowWith(list, "绿叶超市")), Arrays.asList("微信认证", "支付宝认证")));
     }
 
     @Test
@@ -167,6 +181,7 @@ public class MerchantJobsTest {
         RecyclerView list = fragment(mm, DirectMerchantFragment.class).getView().findViewById(R.id.recycler);
         waitUntil("the own merchants", () -> rows(list).contains("老王面馆"));
         mm.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
+        long tapped = System.currentTimeMillis();
         MerchantManagementScreeningActivity screen = next(MerchantManagementScreeningActivity.class);
         type(screen, R.id.editName, "好运");
         click(screen, R.id.commit);
@@ -174,6 +189,32 @@ public class MerchantJobsTest {
         assertEquals("好运", shadowOf(screen).getResultIntent().getStringExtra("merchantInfo"));
         shadowOf(mm).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitUntil("the filtered list", () -> !rows(list).contains("老王面馆") && rows(list).contains("好运水果"));
+
+        // the subordinates' tab, by type: ticking 企业 leaves only the enterprise 城南五金 (agent 102)
+        RecyclerView lower = fragment(mm, SubordinateMerchantFragment.class).getView().findViewById(R.id.recycler);
+        ((androidx.viewpager.widget.ViewPager) mm.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil("the subordinates' merchants", () -> rows(lower).contains("绿叶超市"));
+        // the title bar takes one tap a second
+        waitUntil("a second after the first tap", () -> System.currentTimeMillis() - tapped > 1000);
+        mm.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
+        MerchantManagementScreeningActivity byType = next(MerchantManagementScreeningActivity.class);
+        box(byType, "企业").performClick();
+        click(byType, R.id.commit);
+        shadowOf(mm).receiveResult(byType.getIntent(), shadowOf(byType).getResultCode(), shadowOf(byType).getResultIntent());
+        waitUntil("the enterprises", () -> !rows(lower).contains("绿叶超市") && rows(lower).contains("城南五金"));
+        assertTrue(!rows(lower).contains("小鱼咖啡") && !rows(lower).contains("灵隐素斋"));
+    }
+
+    /** The check box of the screen that carries the word. */
+    private static CheckBox box(Activity a, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof CheckBox && word.equals(((CheckBox) v).getText().toString())) {
+                return (CheckBox) v;
+            }
+        }
+        throw new AssertionError("no box " + word);
     }
 
     @Test
@@ -187,13 +228,17 @@ public class MerchantJobsTest {
         assertNotNull(((ImageView) dialog.findViewById(R.id.iv_qrCodeImageView)).getDrawable());
     }
 
+    /** Merchant 506 waits for the account check (待账户验证): the dialog names the merchant and its number, with no empty rows. */
     @Test
     public void job44_alipayAuthQrDialog() {
-        DirectlyDetailsActivity d = details("500");
+        DirectlyDetailsActivity d = details("506");
         waitUntil("the Alipay banner", () -> d.findViewById(R.id.ly_toIntentAlipay).getVisibility() == View.VISIBLE);
+        assertTrue(texts(d.findViewById(R.id.ly_type)).contains("支付宝认证"));
         d.findViewById(R.id.ly_toIntentAlipay).performClick();
         Dialog dialog = shownDialog("the Alipay auth dialog", R.id.tv_service_provider_info);
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_channel_no)).getText().toString().contains("ZFB2500500"));
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("商户：周蓝", "子商户号：ZFB2500506", "待账户验证")));
+        assertTrue(shown.toString(), !shown.contains("商户名称：") && !shown.contains("商户号："));
         assertNotNull(((ImageView) dialog.findViewById(R.id.iv_qrCodeImageView)).getDrawable());
     }
 
@@ -203,6 +248,8 @@ public class MerchantJobsTest {
         View basic = fragment(d, BasicInformationFragment.class).getView();
         assertEquals("好运水果", ((TextView) basic.findViewById(R.id.storeName)).getText().toString());
         assertEquals("驳回", ((TextView) basic.findViewById(R.id.approvalStatus)).getText().toString());
+        // a main store (shop type 1) has no head-store number row, so only the merchant number can be copied
+        assertEquals(1, Collections.frequency(texts(basic), "复制"));
         assertTrue(((TextView) d.findViewById(R.id.tv_remake)).getText().toString().contains("营业执照照片不清晰"));
     }
 
@@ -210,6 +257,10 @@ public class MerchantJobsTest {
     public void job46_changeTransactionRate() {
         DirectlyDetailsActivity d = details("500");
         View rate = fragment(d, RateInformationFragment.class).getView();
+        // only the debit card row (type 6) shows its fee cap
+        RecyclerView rates = rate.findViewById(R.id.recycler);
+        assertTrue(texts(AppRun.rowWith(rates, "刷卡储蓄卡")).containsAll(Arrays.asList("刷卡储蓄卡封顶手续费", "20.00元")));
+        assertTrue(!texts(AppRun.rowWith(rates, "微信")).toString().contains("封顶手续费"));
         rate.findViewById(R.id.modifyRate).performClick();
         Dialog dialog = shownDialog("the rate dialog", R.id.weixinRate);
         ((EditText) dialog.findViewById(R.id.weixinRate)).setText("0.30");
@@ -225,6 +276,8 @@ public class MerchantJobsTest {
         RecyclerView list = r.findViewById(R.id.recycler);
         waitUntil("the rate records", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(rows(list).contains("操作人：13800000001"));
+        // the changes hold no debit card rate, so no row shows a fee cap
+        assertTrue(rows(list).contains("0.45 %") && !rows(list).contains("封顶手续费"));
     }
 
     @Test
@@ -294,11 +347,34 @@ public class MerchantJobsTest {
         assertTrue(rows(list).contains("王**"));
     }
 
+    /** The day charts end today and add up the merchant's transactions, as the data tab does. */
     @Test
     public void job53_businessCharts() {
+        JSONObject trade = JSONObject.parseObject("{orderNo:'T5300',merchantId:500,agentId:101,amount:321.45,orderStatus:4}");
+        trade.put("tradeTime", LocalDate.now() + " 09:30:00");
+        server.store.insert("transactions", trade);
         login();
         OperatingdataActivity o = open(OperatingdataActivity.class, new Intent().putExtra("merchantId", "500").putExtra("shopName", "老王面馆"));
         waitUntil("the amount chart", () -> ((TextView) o.findViewById(R.id.unityTv)).getText().toString().startsWith("收款金额("));
         waitUntil("the count chart", () -> ((TextView) o.findViewById(R.id.unityTv2)).getText().toString().startsWith("收款笔数("));
+        String today = LocalDate.now().toString().substring(5);
+        JSONObject amounts = options(o.findViewById(R.id.chart_1));
+        assertEquals(today, last(amounts.getJSONObject("xAxis").getJSONArray("categories")));
+        assertEquals(new BigDecimal("321.45"), new BigDecimal(last(amounts.getJSONArray("series").getJSONObject(0).getJSONArray("data"))));
+        JSONObject counts = options(o.findViewById(R.id.chart_2));
+        assertEquals(today, last(counts.getJSONObject("xAxis").getJSONArray("categories")));
+        assertEquals(1, new BigDecimal(last(counts.getJSONArray("series").getJSONObject(0).getJSONArray("data"))).intValueExact());
+    }
+
+    /** The options an AAChartView's page is given, once the page has loaded. */
+    private static JSONObject options(AAChartView v) {
+        shadowOf(v).getWebViewClient().onPageFinished(v, shadowOf(v).getLastLoadedUrl());
+        waitUntil("the chart options", () -> shadowOf(v).getLastEvaluatedJavascript() != null);
+        String js = shadowOf(v).getLastEvaluatedJavascript();
+        return JSONObject.parseObject(js.substring("drawChart(".length(), js.length() - 1));
+    }
+
+    private static String last(com.alibaba.fastjson.JSONArray a) {
+        return a.getString(a.size() - 1);
     }
 }
