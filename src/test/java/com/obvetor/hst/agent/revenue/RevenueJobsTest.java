@@ -370,6 +370,8 @@ public class RevenueJobsTest {
     @Test
     public void job74_activityPoliciesAndRules() {
         ActiveActivity a = activities(agent());
+        // the list's first row is its header: the card's texts and buttons hide with the card
+        assertEquals("[商户活动]", texts(row(list(a), 0)).toString());
         View card = rowWith(list(a), "2025标准政策_新商户交易返现");
         assertTrue(texts(card).toString(), texts(card).contains("小微商户、个体商户、企业商户"));
         assertTrue(texts(card).toString(), texts(card).contains("新入网商户90天内有效交易享受补贴"));
@@ -402,14 +404,25 @@ public class RevenueJobsTest {
         assertTrue(rows(applied(reg)).contains("老王面馆"));
     }
 
-    /** Job 76: apply merchant 500 for the catering rates on both platforms. */
+    /** Job 76: apply merchant 500 for the catering rates on both platforms; a clinic is offered WeChat's rate only. */
     @Test
     public void job76_applyForSpecialIndustryRates() {
+        JSONObject clinic = new JSONObject(true);
+        clinic.put("id", 520);
+        clinic.put("shopName", "仁心诊所");
+        clinic.put("merchantName", "孙仁心");
+        clinic.put("merchantType", 2);
+        clinic.put("merchantAuditStatus", 1);
+        clinic.put("agentId", 101);
+        clinic.put("manageMaxClass", "医疗");
+        clinic.put("manageFineClass", "诊所");
+        server.store.table("merchants").add(clinic);
         SpeciaLindustryActivity s = special(agent());
         View row = rowWith(list(s), "老王面馆");
         assertTrue(texts(row).toString(), texts(row).contains("微信活动：餐饮行业\t\t(0.20%)"));
         assertTrue(texts(row).toString(), texts(row).contains("支付宝活动：餐饮行业\t\t(0.25%)"));
         assertFalse(rows(list(s)).contains("阳光药房"));
+        assertOnlyWeChat(rowWith(list(s), "仁心诊所"));
         tap(row.findViewById(R.id.signUp));
         confirm();
         waitToast("提交报名申请成功！");
@@ -419,6 +432,14 @@ public class RevenueJobsTest {
             assertEquals(0, rec.getIntValue("activityType"));
         }
         waitUntil("the merchant to leave the list", () -> !rows(list(s)).contains("老王面馆"));
+        assertOnlyWeChat(rowWith(list(s), "仁心诊所"));
+    }
+
+    /** A row of the clinic's WeChat offer: its Alipay row hides, and no other merchant's Alipay rate shows. */
+    private static void assertOnlyWeChat(View row) {
+        assertTrue(texts(row).toString(), texts(row).contains("微信活动：医疗机构\t\t(0.20%)"));
+        assertFalse(row.findViewById(R.id.alipay).isShown());
+        assertFalse(texts(row).toString(), texts(row).toString().contains("0.25%"));
     }
 
     /** Job 77: the application records, then only the rejected ones. */
@@ -438,6 +459,10 @@ public class RevenueJobsTest {
         assertTrue(row.toString(), row.contains("阳光药房(企业商户)"));
         assertTrue(row.toString(), row.contains("驳回时间"));
         assertTrue(row.toString(), row.contains("门头照与经营类目不符"));
+        // an Alipay record: its WeChat row hides, with the rate of the record shown here before
+        assertTrue(row.toString(), row.contains("支付宝活动：") && row.contains("餐饮行业\t\t(0.25%)"));
+        assertFalse(row(list(records), 0).findViewById(R.id.wechat).isShown());
+        assertFalse(row.toString(), row.contains("微信活动：") || row.toString().contains("0.20%"));
 
         // every status, WeChat's catering industry only (the Alipay picker offers its own industries)
         pause(); // a person's second tap: the title bar ignores taps within a second of the last
@@ -463,6 +488,12 @@ public class RevenueJobsTest {
         String all = rows(list(records));
         assertTrue(all, all.contains("开始时间") && all.contains("申请时间") && all.contains("川味小馆(科技园店)(个体商户)"));
         assertFalse(all, all.contains("驳回时间"));
+        // WeChat records: the Alipay label and the rejected record's Alipay rate hide
+        for (int i = 0; i < 2; i++) {
+            assertFalse(row(list(records), i).findViewById(R.id.alipay).isShown());
+        }
+        assertFalse(all, all.contains("支付宝") || all.contains("0.25%"));
+        assertTrue(all, all.contains("微信活动：") && all.contains("餐饮行业\t\t(0.20%)"));
     }
 
     /** Job 78: a business message opens its activity's signed-up list; then every message is marked read. */
