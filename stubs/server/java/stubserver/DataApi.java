@@ -184,15 +184,24 @@ public class DataApi implements Area {
         return st.where("transactions", r -> sc.has(r) && within(day(r.getString("tradeTime")), from, to));
     }
 
-    /** The day a merchant opened: its creation, audit or submission time. */
-    static LocalDate openDay(JSONObject m) {
+    /** A time in the digits-only form of the app's time fields (yyyyMMddHHmmssSSS), or null. */
+    static String stamp(String v) {
+        return day(v) == null ? null : (v.replaceAll("\\D", "") + "00000000000000000").substring(0, 17);
+    }
+
+    /** The time a merchant opened (yyyyMMddHHmmssSSS): its creation, audit or submission time. */
+    static String openTime(JSONObject m) {
         for (String k : new String[]{"createTime", "auditTime", "submitTime"}) {
-            LocalDate d = day(m.getString(k));
-            if (d != null) {
-                return d;
+            if (day(m.getString(k)) != null) {
+                return stamp(m.getString(k));
             }
         }
         return null;
+    }
+
+    /** The day a merchant opened. */
+    static LocalDate openDay(JSONObject m) {
+        return day(openTime(m));
     }
 
     /** Merchants that trade: no audit state (plain rows) or audited and passed (1). */
@@ -289,11 +298,22 @@ public class DataApi implements Area {
             row.put("deviceNum", f.get("deviceNum"));
             row.put("transAmount", f.getBigDecimal("transAmount").toPlainString());
             row.put("transNum", f.get("transNum"));
-            row.put("transAmountCompared", f.getBigDecimal("transAmount").subtract(p.getBigDecimal("transAmount")));
+            row.put("transAmountCompared", change(f.getBigDecimal("transAmount"), p.getBigDecimal("transAmount")));
             rows.add(row);
             d = months ? d.minusMonths(1) : d.minusDays(1);
         }
         return rows;
+    }
+
+    /**
+     * The change of an amount against the previous period's, in percent with two decimals (negative for a fall), as
+     * the list shows it beside a rise or fall mark; from a previous period of zero any turnover is a rise of 100%.
+     */
+    static BigDecimal change(BigDecimal now, BigDecimal before) {
+        if (before.signum() == 0) {
+            return BigDecimal.valueOf(now.signum() * 100L).setScale(2);
+        }
+        return now.subtract(before).multiply(BigDecimal.valueOf(100)).divide(before.abs(), 2, RoundingMode.HALF_UP);
     }
 
     /** Totals of [startTime, endTime]: amount, count, new merchants, bound devices. */
@@ -449,13 +469,14 @@ public class DataApi implements Area {
         LocalDate today = LocalDate.now();
         String id = m.getString("id");
         List<JSONObject> trades = st.where("transactions", t -> id.equals(t.getString("merchantId")));
-        LocalDate last = null;
+        String lastTime = null;
         for (JSONObject t : trades) {
             LocalDate d = day(t.getString("tradeTime"));
-            if (d != null && !d.isAfter(today) && (last == null || d.isAfter(last))) {
-                last = d;
+            if (d != null && !d.isAfter(today) && (lastTime == null || stamp(t.getString("tradeTime")).compareTo(lastTime) > 0)) {
+                lastTime = stamp(t.getString("tradeTime"));
             }
         }
+        LocalDate last = day(lastTime);
         int decline = 0;
         for (LocalDate d = today.minusDays(1); ; d = d.minusDays(1)) {
             LocalDate prev = d.minusDays(1);
@@ -468,7 +489,7 @@ public class DataApi implements Area {
         JSONObject out = new JSONObject(true);
         out.put("noTurnoverDay", since == null ? 0 : ChronoUnit.DAYS.between(since, today));
         out.put("continuousDeclineDay", decline);
-        out.put("lastTransTime", last == null ? null : last.toString());
+        out.put("lastTransTime", lastTime);
         return out;
     }
 
@@ -541,7 +562,7 @@ public class DataApi implements Area {
             row.put("agentName", owner == null ? null : owner.getString("agentName"));
             row.put("agentUnderName", direct == null ? null : direct.getString("agentName"));
             row.put("salesmanName", sm == null ? null : sm.getString("salesmanName"));
-            row.put("openTime", openDay(m).toString());
+            row.put("openTime", openTime(m));
             row.putAll(f);
             rows.add(row);
         }

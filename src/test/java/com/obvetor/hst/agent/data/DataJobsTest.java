@@ -198,8 +198,16 @@ public class DataJobsTest {
         assertNotNull(chart(rs, R.id.newChart));
     }
 
+    /** The change against the day before that a statistics row shows. */
+    private static String change(View row) {
+        return ((TextView) row.findViewById(R.id.progress)).getText().toString();
+    }
+
     @Test
     public void job82_statisticsListShowsTodayFirstAndPagesBack() {
+        // today 166.50 in 3 trades against yesterday's 490.50 (two days ago 200, five days ago nothing)
+        trade(500, 101, 0, "43.05");
+        trade(500, 101, 1, "390.50");
         clickData(R.id.resultsSummary);
         ResultsSummaryActivity rs = next(ResultsSummaryActivity.class);
         click(rs, R.id.transactionStatistics);
@@ -207,11 +215,14 @@ public class DataJobsTest {
         waitUntil("the list", () -> list(ts).getAdapter().getItemCount() > 0);
         assertEquals(10, list(ts).getAdapter().getItemCount());
         String today = LocalDate.now().toString().replace("-", ".");
-        List<String> first = texts(row(ts, today));
-        assertTrue(first.toString(), first.contains("123.45"));
-        assertTrue(first.toString(), first.contains("2"));
-        List<String> yesterday = texts(row(ts, LocalDate.now().minusDays(1).toString().replace("-", ".")));
-        assertTrue(yesterday.toString(), yesterday.contains("100.00"));
+        View first = row(ts, today);
+        assertTrue(texts(first).toString(), texts(first).contains("166.50"));
+        assertTrue(texts(first).toString(), texts(first).contains("3"));
+        assertEquals("66.06%", change(first));
+        View yesterday = row(ts, LocalDate.now().minusDays(1).toString().replace("-", "."));
+        assertTrue(texts(yesterday).toString(), texts(yesterday).contains("490.50"));
+        assertEquals("145.25%", change(yesterday));
+        assertEquals("100%", change(row(ts, LocalDate.now().minusDays(4).toString().replace("-", "."))));
         // load more: the next page starts the day before the last row shown (10 days ago)
         SmartRefreshLayout refresh = ts.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
@@ -261,7 +272,9 @@ public class DataJobsTest {
         clickData(R.id.preChurn);
         MerchantLossActivity pre = next(MerchantLossActivity.class);
         waitUntil("the at-risk list", () -> "1".equals(text(pre, R.id.storeNum)));
-        assertNotNull(row(pre, "下滑小店"));
+        List<String> atRisk = texts(row(pre, "下滑小店"));
+        String opened = "开通日期:" + LocalDate.now().minusDays(30).toString().replace("-", ".");
+        assertTrue(atRisk.toString(), atRisk.contains(opened));
         pre.finish();
 
         clickData(R.id.lost);
@@ -281,6 +294,7 @@ public class DataJobsTest {
         click(screening, R.id.commit);
         shadowOf(lost).receiveResult(toScreening, 999, shadowOf(screening).getResultIntent());
         waitUntil("the filtered list", () -> "1".equals(text(lost, R.id.storeNum)));
-        assertNotNull(row(lost, "古荡五金"));
+        List<String> gone = texts(row(lost, "古荡五金"));
+        assertTrue(gone.toString(), gone.contains("开通日期:2025.03.06") && gone.contains("上次交易日期:2025.03.06"));
     }
 }

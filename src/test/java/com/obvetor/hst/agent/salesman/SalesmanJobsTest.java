@@ -180,6 +180,8 @@ public class SalesmanJobsTest {
         waitUntil("the lost list", () -> lost.equals(text(loss, R.id.storeNum)));
         waitUntil("its rows", () -> rows(loss) == Integer.parseInt(lost));
         assertTrue(Integer.parseInt(lost) > 0);
+        String shop = AppRun.texts(AppRun.rowWith(view(loss, R.id.recycler), "西湖便利店")).toString();
+        assertTrue(shop, shop.contains("开通日期:2025.01.05") && shop.contains("上次交易日期:2025.03.01"));
     }
 
     @Test
