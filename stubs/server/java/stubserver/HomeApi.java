@@ -364,7 +364,7 @@ public class HomeApi implements Area {
             row.put("transNum", f.get("transNum"));
             LocalDate before = months ? d.minusMonths(1) : d.minusDays(1);
             JSONObject p = figures(key, ids, new LocalDate[]{before, months ? d.minusDays(1) : before});
-            row.put("transAmountCompared", f.getBigDecimal("transAmount").subtract(p.getBigDecimal("transAmount")));
+            row.put("transAmountCompared", DataApi.change(f.getBigDecimal("transAmount"), p.getBigDecimal("transAmount")));
             rows.add(row);
             d = months ? d.minusMonths(1) : d.minusDays(1);
         }
