@@ -8,6 +8,7 @@ import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.type;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,8 @@ public class OnboardJobsTest {
         ChooseMerActivity c = chooseMer();
         assertEquals("草稿箱(2)", titleRight(c));
         click(c, R.id.rl_qiye);
+        // a main store is picked for branches only
+        assertFalse(c.findViewById(R.id.mainShop).isShown());
         click(c, R.id.storeType);
         Dialog store = shownWith(R.id.store2);
         store.findViewById(R.id.store2).performClick();
@@ -174,6 +177,8 @@ public class OnboardJobsTest {
         rightOfTitle(shops);
         returnTo(c, shops);
         assertEquals("湖畔茶舍", text(c, R.id.mainShop));
+        // each tapped row shows its choice
+        assertTrue(texts(c.findViewById(R.id.mainShopRel)).contains("湖畔茶舍"));
 
         click(c, R.id.businessManagerRel);
         BusinessManagerScreeningActivity managers = next(BusinessManagerScreeningActivity.class);
@@ -181,7 +186,7 @@ public class OnboardJobsTest {
         tapRow(managers, "刘洋");
         rightOfTitle(managers);
         returnTo(c, managers);
-        assertTrue(text(c, R.id.businessManager).contains("刘洋"));
+        assertTrue(texts(c.findViewById(R.id.businessManagerRel)).toString().contains("刘洋"));
 
         click(c, R.id.rl_attributive_agent);
         AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);
@@ -189,7 +194,7 @@ public class OnboardJobsTest {
         tapRow(agents, "西湖区小微服务商");
         rightOfTitle(agents);
         returnTo(c, agents);
-        assertEquals("西湖区小微服务商(A0104)", text(c, R.id.tv_attributive_agent));
+        assertTrue(texts(c.findViewById(R.id.rl_attributive_agent)).contains("西湖区小微服务商(A0104)"));
         assertEquals("", text(c, R.id.businessManager));
 
         type(c, R.id.phone, "13600000888");
@@ -297,6 +302,8 @@ public class OnboardJobsTest {
         AppRun.idle();
         assertEquals("杭州", text(map, R.id.cityName));
 
+        // the search panel shows while the search field has the focus, as after a tap on it
+        AppRun.view(map, R.id.searchEdit).requestFocus();
         type(map, R.id.searchEdit, "茶馆");
         ((android.widget.EditText) map.findViewById(R.id.searchEdit)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRun.idle();
