@@ -5,6 +5,7 @@ import static com.obvetor.hst.agent.AppRun.picked;
 import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +130,21 @@ public class IncomingJobsTest {
 
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** Whether a user sees the view (it and every group holding it are shown). */
+    private static boolean shown(View root, int id) {
+        return root.findViewById(id).isShown();
+    }
+
+    /** Whether the view sits in a scrolling container, so that it can be brought onto a phone's screen. */
+    private static boolean scrolls(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The laid-out row of a list whose texts contain the given text. */
@@ -317,8 +336,14 @@ public class IncomingJobsTest {
         IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
 
         View store = step(flow, GeTiStoreInfomationFragment.class);
+        // a new merchant's store step: no type tiles (the edit flow's), no relation letter (UMPAY branches'), and no
+        // "upload again" before a photo is uploaded
+        List<String> seen = texts(store);
+        assertFalse(seen.toString(), seen.contains("企业商户") || seen.contains("获取授权函") || seen.contains("重新上传"));
         ((TextView) store.findViewById(R.id.merchantShortName)).setText("湖滨茶馆");
         tap(store, R.id.businessScope);
+        // off UMPAY the scope picker goes by level tabs, without UMPAY's search box
+        assertFalse(AppRun.dialogWith("the scope picker", R.id.recycler1).findViewById(R.id.searchContent).isShown());
         pickPath("餐饮", "正餐", "中餐馆");
         tap(store, R.id.storeAddress);
         pickPath("浙江省", "杭州市", "西湖区");
@@ -336,8 +361,11 @@ public class IncomingJobsTest {
         tap(store, R.id.next_step);
 
         View licence = step(flow, GeTiMerchantInformFragment.class);
-        // special-industry activities are offered on the UMPAY channel only (job 36)
-        assertEquals(View.GONE, licence.findViewById(R.id.specialIndustryRel).getVisibility());
+        // off UMPAY the licence step shows its own licence picture, without UMPAY's rows (picture, subtype, permit,
+        // and the special-industry activities of job 36)
+        assertTrue(shown(licence, R.id.businessLicense));
+        assertFalse(shown(licence, R.id.businessLicenseUmPay) || shown(licence, R.id.enterpriseSubtype)
+                || shown(licence, R.id.licenceTv) || shown(licence, R.id.specialIndustry));
         tap(licence, R.id.businessLicense);
         upload(picture("licenseName=杭州市西湖区湖滨茶馆;licenseCode=92330106MA2H000434;licenseAddress=杭州市西湖区湖滨路34号;"
                 + "startDate=2021-03-01;endDate=长期;"));
@@ -357,10 +385,19 @@ public class IncomingJobsTest {
         tap(person, R.id.next);
 
         View settle = step(flow, GeTisettlementFragment.class);
+        // a new merchant settles to the legal person's own card: that section shows, the other two types' hide
+        assertTrue(shown(settle, R.id.cardholde) && shown(settle, R.id.accountCity) && shown(settle, R.id.phoneBank));
+        assertFalse(shown(settle, R.id.cardName) || shown(settle, R.id.powerOfAttorneyImg) || shown(settle, R.id.cardholde3));
+        seen = texts(settle);
+        assertFalse(seen.toString(), seen.contains("法人对公") || seen.contains("重新上传"));
+        // the form is taller than a phone's screen: its next button scrolls into view
+        assertTrue(scrolls(settle.findViewById(R.id.next)));
         tap(settle, R.id.bankCard);
         upload(picture("cardNum=6222020200000434;"));
         confirmOcr("the bank card check");
         tap(settle, R.id.accountCity);
+        // the province-city picker has two levels
+        assertFalse(AppRun.dialogWith("the city picker", R.id.recycler1).findViewById(R.id.recycler3).isShown());
         pickPath("浙江省", "杭州市");
         tap(settle, R.id.accountBank);
         pick(R.id.recycler, "中国工商银行杭州西湖支行");
@@ -396,6 +433,7 @@ public class IncomingJobsTest {
         XiaoWeiActivity flow = next(XiaoWeiActivity.class);
 
         View store = step(flow, XiaoWeiMerchantInformFragment.class);
+        assertFalse(texts(store).contains("重新上传"));
         ((TextView) store.findViewById(R.id.storeName)).setText("河坊小吃");
         tap(store, R.id.businessScope);
         pickPath("餐饮", "正餐", "中餐馆");
@@ -424,6 +462,9 @@ public class IncomingJobsTest {
 
         View settle = step(flow, XiaoWeiBillingInfoFragment.class);
         assertEquals("何小坊", text(settle, R.id.cardholder));
+        // no "upload again" before the card is uploaded, and none of the card check dialog's views on the form
+        List<String> seen = texts(settle);
+        assertFalse(seen.toString(), seen.contains("重新上传") || seen.contains("确定"));
         tap(settle, R.id.bankCard);
         upload(picture("cardNum=6222020200000433;"));
         confirmOcr("the bank card check");
@@ -469,6 +510,10 @@ public class IncomingJobsTest {
         AppRun.idle();
 
         View licence = step(flow, GeTiMerchantInformFragment.class);
+        // UMPAY's licence step for an individual merchant: its own licence picture and title, not LESHUA's picture
+        // nor the enterprise subtype
+        assertTrue(shown(licence, R.id.businessLicenseUmPay) && shown(licence, R.id.individualTitle));
+        assertFalse(shown(licence, R.id.businessLicense) || shown(licence, R.id.enterpriseSubtype));
         tap(licence, R.id.specialIndustryRel);
         SpecialtradesLiveActivity special = next(SpecialtradesLiveActivity.class);
         RecyclerView list = special.findViewById(R.id.recycler);
@@ -482,6 +527,8 @@ public class IncomingJobsTest {
         shadowOf(flow).receiveResult(special.getIntent(), shadowOf(special).getResultCode(), shadowOf(special).getResultIntent());
         AppRun.idle();
         assertEquals("教育培训", text(licence, R.id.specialIndustry));
+        // the tapped row shows the choice
+        assertTrue(texts(licence.findViewById(R.id.specialIndustryRel)).contains("教育培训"));
 
         flow.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
         waitUntil("the draft", flow::isFinishing);
