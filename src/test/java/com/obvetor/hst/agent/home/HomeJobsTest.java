@@ -42,6 +42,7 @@ import com.obvetor.hst.agent.ui.activity.devices.DeviceManagementActivity;
 import com.obvetor.hst.agent.ui.activity.login.LoginActivity;
 import com.obvetor.hst.agent.ui.activity.fragment.SalesmantStatisticsFragment;
 import com.obvetor.hst.agent.ui.activity.mine.HomeH5Activity;
+import com.obvetor.hst.agent.ui.activity.salesman.SalesManPersonalcenterActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManVerifiedActivity;
 import com.obvetor.hst.agent.ui.activity.team.AgentTeamTopDetailsActivity;
 import com.obvetor.hst.agent.ui.activity.team.TeamTop2Activity;
@@ -450,6 +451,21 @@ public class HomeJobsTest {
         tap(pc, R.id.rl_rz_info);
         VerifiedShowActivity show = next(VerifiedShowActivity.class);
         waitUntil("the details", () -> "王建国".equals(text(show, R.id.cardName)));
+        assertEquals("330***********1234", text(show, R.id.cardNumber));
+    }
+
+    @Test
+    public void job26_salesmansVerificationDetailsAreMasked() {
+        JSONObject sm = server.store.first("salesmen", "id", 201);
+        sm.put("salesmanState", 1);
+        sm.put("idcardName", "张伟");
+        sm.put("idcardNo", "330106199202021234");
+        Activity smain = mine("13800000003", "sales789", "张伟");
+        tap(smain, R.id.headRel);
+        SalesManPersonalcenterActivity pc = next(SalesManPersonalcenterActivity.class);
+        tap(pc, R.id.rl_rz_info);
+        VerifiedShowActivity show = next(VerifiedShowActivity.class);
+        waitUntil("the details", () -> "张伟".equals(text(show, R.id.cardName)));
         assertEquals("330***********1234", text(show, R.id.cardNumber));
     }
 

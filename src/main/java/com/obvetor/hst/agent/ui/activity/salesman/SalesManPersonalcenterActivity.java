@@ -122,12 +122,12 @@ public class SalesManPersonalcenterActivity extends BaseActivity<BaseView, MineP
 
     @OnClick({R.id.headImgRel, R.id.rl_rz_info})
     public void onClick(View view) {
-        // Only the head-image row starts an action. The other bound row's case does nothing here.
         switch (view.getId()) {
             case R.id.headImgRel:
                 showHeadDialog();
                 break;
             case R.id.rl_rz_info:
+                handleRz();
                 break;
         }
     }
