@@ -225,9 +225,9 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Logout confirmation: only the confirm button acts, clearing the account cache, opening
-     * LoginActivity, calling App.exit and finishing this screen; cancel just closes the dialog. No
-     * server request is made on this path.
+     * Logout confirmation: only the confirm button acts, through logout(), which ends the session on
+     * the server and then clears the account cache, opens LoginActivity, calls App.exit and finishes
+     * this screen; cancel just closes the dialog.
      */
     private void showMessageDialog(String msg) {
         if (messageDialog != null)
@@ -236,17 +236,7 @@ public class SettingActivity extends BaseActivity {
         messageDialog.setOnBtnOnClickListener(new MessageDialog.OnBtnOnClickListener() {
             @Override
             public void onComfirm(View view) {
-                hideWaitingDialog();
-                ShareUtil.clearAccountCache();
-                L.d("===="+TextUtils.isEmpty(ShareUtil.getString("remberuserPass")));
-
-                // LoginActivity is started before App.exit and finish run, so the login screen is
-                // already launched when this activity and the others close.
-                Router.newIntent(context)
-                        .to(LoginActivity.class)
-                        .launch();
-                App.exit();
-                finish();
+                logout();
             }
 
             @Override
