@@ -44,6 +44,7 @@ import com.obvetor.hst.agent.ui.activity.mine.PushSettingActivity;
 import com.obvetor.hst.agent.ui.activity.mine.SettingActivity;
 import com.obvetor.hst.agent.ui.activity.mine.UpdataPassActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManMainActivity;
+import com.obvetor.hst.agent.ui.activity.salesman.SalesManSettingActivity;
 import com.obvetor.hst.agent.utils.ShareUtil;
 
 import cn.jpush.android.api.JPushInterface;
@@ -186,6 +187,25 @@ public class AccountJobsTest {
         FingerprintHost.touch();
         assertTrue(next() instanceof MainActivity);
         assertTrue(ShareUtil.getBoolean("isLogin"));
+    }
+
+    @Test
+    public void job4_salesmanTurnsFingerprintOnThenLogsInWithIt() {
+        FingerprintHost.install();
+        Activity home = loginAs("13800000003", "sales789");
+        click(home, R.id.mineLin);
+        waitUntil("the mine tab", () -> home.findViewById(R.id.setting) != null);
+        click(home, R.id.setting);
+        SalesManSettingActivity set = next(SalesManSettingActivity.class);
+        click(set, R.id.switchBtn);
+        click(set, R.id.logOut);
+        waitUntil("the log-out question", () -> shown(R.id.tv_content, "是否退出登录？") != null);
+        confirm(shown(R.id.tv_content, "是否退出登录？"));
+        LoginActivity login = next(LoginActivity.class);
+        waitUntil("the fingerprint dialog", () -> login.getSupportFragmentManager().findFragmentByTag("fingerprint") != null);
+        FingerprintHost.touch();
+        assertTrue(next() instanceof SalesManMainActivity);
+        assertEquals(201, server.auth.user("Bearer " + ShareUtil.getString("accessToken")).getIntValue("salesmanId"));
     }
 
     @Test
@@ -349,12 +369,20 @@ public class AccountJobsTest {
     @Test
     public void job13_logOutClearsTheSession() {
         SettingActivity set = settings(loginAs("13800000001", "agent123"));
+        String old = "Bearer " + ShareUtil.getString("accessToken");
         click(set, R.id.logOut);
         waitUntil("the log-out question", () -> shown(R.id.tv_content, "是否退出登录？") != null);
         confirm(shown(R.id.tv_content, "是否退出登录？"));
         next(LoginActivity.class);
         assertFalse(ShareUtil.getBoolean("isLogin"));
         assertEquals("", ShareUtil.getString("accessToken"));
+        // the server has ended the session: the old token is refused
+        try {
+            server.auth.user(old);
+            throw new AssertionError("the old token is still accepted after logout");
+        } catch (StubServer.ApiError refused) {
+            assertEquals(stubserver.Auth.ACCESS_EXPIRED, refused.code);
+        }
     }
 
     @Test

@@ -116,7 +116,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
         rememberPassword.setImageResource(!isRememberPassword ? R.mipmap.agreement : R.mipmap.agreementselect);
         agreementImg.setImageResource(!protocolisCheck ? R.mipmap.agreement_uncheck : R.mipmap.agreement_check);
         if (supportFingerprint()) {
-            if (!TextUtils.isEmpty(ShareUtil.getString("remberuserPass")) && ShareUtil.getBoolean("fingerprintRecognition", false)) {
+            if (!TextUtils.isEmpty(ShareUtil.getString("remberuserPass")) && (ShareUtil.getBoolean("fingerprintRecognition", false)
+                    || ShareUtil.getBoolean("fingerprintRecognition_salesman", false))) {
                 initKey();
                 initCipher();
             }
