@@ -288,6 +288,27 @@ public class HomeJobsTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    /**
+     * A finger pulls the page down from a view on it and lets go: the home page's pull-to-refresh
+     * (SmartRefreshLayout) takes the gesture only where it wraps that view.
+     */
+    private static void pullDownFrom(Activity a, View from) {
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f;
+        float y = at[1] + from.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y + 900, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     // ---- 19-23 home ----
 
     @Test
@@ -303,7 +324,10 @@ public class HomeJobsTest {
         assertEquals("3", text(home, R.id.stores_number));
         assertEquals("1", text(home, R.id.equipment_number));
         assertEquals("华东服务中心", text(home, R.id.tv_agentName));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_not_capital).getVisibility());
+        // the full grid and the salesmen's board, not the capital-only grid
+        assertTrue(home.findViewById(R.id.merchantSettled).isShown());
+        assertTrue(home.findViewById(R.id.salesmanRel).isShown());
+        assertFalse(home.findViewById(R.id.teamManagement_).isShown());
         ViewGroup news = home.findViewById(R.id.message);
         waitUntil("the news", () -> news.getChildCount() == 2);
         assertTrue(all(news), all(news).startsWith("今日系统升级通知|" + now + "|"));
@@ -312,15 +336,25 @@ public class HomeJobsTest {
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         waitUntil("the banner", () -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        // a sale comes in; pulling the page down from the figures reloads them
+        AppRun.answered();
+        add("transactions", "{id:192,agentId:101,merchantId:103,amount:100.00,tradeTime:'" + now + "'}");
+        View amount = home.findViewById(R.id.transaction_amount);
+        pullDownFrom(home, amount);
+        waitUntil("the figures reloaded", () -> "700.00".equals(text(home, R.id.transaction_amount)));
+        assertEquals("3", text(home, R.id.transactions_number));
     }
 
     @Test
     public void job19_capitalOnlyLevelOneAgentGetsTheSmallGridWithoutDevices() {
         server.store.first("agents", "id", 101).put("agentRole", "2");
         Activity home = home("13800000001", "agent123");
-        waitUntil("the layout", () -> home.findViewById(R.id.ll_capital).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, home.findViewById(R.id.ll_not_capital).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.deviceManagement_).getVisibility());
+        waitUntil("the layout", () -> home.findViewById(R.id.teamManagement_).isShown());
+        assertFalse(home.findViewById(R.id.deviceManagement_).isShown());
+        // neither the full grid nor the salesmen's board
+        assertFalse(home.findViewById(R.id.merchantSettled).isShown());
+        assertFalse(home.findViewById(R.id.specialIndustry).isShown());
+        assertFalse(home.findViewById(R.id.salesmanRel).isShown());
     }
 
     @Test
@@ -360,6 +394,15 @@ public class HomeJobsTest {
         waitRows("the providers", agents, "杭州西湖服务商");
         assertTrue(rows(agents).contains("宁波海曙服务商"));
         assertFalse(rows(agents).contains("西湖区小微服务商"));
+    }
+
+    @Test
+    public void job21_anAgentWithoutSalesmenSeesAnEmptyBoard() {
+        Activity home = home("13800000101", "agent789");
+        waitUntil("the empty board", () -> home.findViewById(R.id.noDataLin).isShown());
+        assertTrue(AppRun.texts(home).contains("暂无数据"));
+        assertFalse(home.findViewById(R.id.top1).isShown());
+        assertFalse(home.findViewById(R.id.checkMoreTop).isShown());
     }
 
     @Test
