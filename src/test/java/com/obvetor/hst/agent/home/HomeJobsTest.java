@@ -384,16 +384,34 @@ public class HomeJobsTest {
         waitRows("the list", names, "张伟");
         String all = rows(names);
         assertTrue(all, all.indexOf("刘洋") < all.indexOf("陈静") && all.indexOf("陈静") < all.indexOf("张伟"));
+        // each name stands beside its own figures: the rows of the two columns line up
+        RecyclerView figures = top.findViewById(R.id.recycler2);
+        waitUntil("the figures", () -> figures.getAdapter().getItemCount() == names.getAdapter().getItemCount());
+        laidOut(figures);
+        for (int i = 0; i < names.getAdapter().getItemCount(); i++) {
+            assertEquals("row " + i, names.findViewHolderForAdapterPosition(i).itemView.getTop(),
+                    figures.findViewHolderForAdapterPosition(i).itemView.getTop());
+        }
+        int liu = names.getChildAdapterPosition(rowWith(names, "刘洋"));
+        assertEquals("2", textOf(figures.findViewHolderForAdapterPosition(liu).itemView.findViewById(R.id.addNewStore)));
         AppRun.type(top, R.id.editName, "陈");
         tap(top, R.id.search);
         waitUntil("the search", () -> !rows(names).contains("刘洋"));
         assertTrue(rows(names).contains("陈静"));
+        AppRun.type(top, R.id.editName, "无此人");
+        tap(top, R.id.search);
+        waitUntil("no match", () -> top.findViewById(R.id.noDataLin).isShown());
+        assertTrue(AppRun.texts(top).contains("暂无数据"));
         // the providers' board: the direct subordinates, the team's turnover under 102
         tap(top, R.id.teamRel);
         RecyclerView agents = top.findViewById(R.id.recyclerAgent);
         waitRows("the providers", agents, "杭州西湖服务商");
         assertTrue(rows(agents).contains("宁波海曙服务商"));
         assertFalse(rows(agents).contains("西湖区小微服务商"));
+        // the salesmen's board is gone
+        assertTrue(agents.isShown());
+        assertFalse(names.isShown());
+        assertFalse(figures.isShown());
     }
 
     @Test
