@@ -369,6 +369,8 @@ public class AccountJobsTest {
     @Test
     public void job13_logOutClearsTheSession() {
         SettingActivity set = settings(loginAs("13800000001", "agent123"));
+        // a phone without a fingerprint sensor is not offered fingerprint login
+        assertFalse(view(set, R.id.switchBtn).isShown());
         String old = "Bearer " + ShareUtil.getString("accessToken");
         click(set, R.id.logOut);
         waitUntil("the log-out question", () -> shown(R.id.tv_content, "是否退出登录？") != null);
