@@ -8,6 +8,7 @@ import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.type;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import com.obvetor.hst.agent.ui.activity.template.TemplateActivity;
 import com.obvetor.hst.agent.utils.ShareUtil;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,9 +154,19 @@ public class TeamJobsTest {
         String managers = rows(list(team, "salesmanFragment"));
         assertTrue(managers, managers.indexOf("吴磊") < managers.indexOf("张伟"));
         assertTrue(managers, managers.contains("13800000202"));
+        // a manager's row: the name and number in the row that opens the details, no agent counters
+        View manager = rowWith(list(team, "salesmanFragment"), "张伟");
+        assertTrue(texts(manager.findViewById(R.id.rootRel)).contains("张伟"));
+        assertFalse(manager.findViewById(R.id.bottomLin).isShown());
+        assertFalse(managers, managers.contains("null"));
         subordinateTab(team);
         String agents = rows(list(team, "directsubordinateFragment"));
         assertTrue(agents, agents.contains("杭州西湖服务商") && agents.contains("编号：A0103"));
+        // an agent's row: its counters with their labels
+        View agent = rowWith(list(team, "directsubordinateFragment"), "杭州西湖服务商");
+        assertTrue(texts(agent.findViewById(R.id.rootRel)).contains("杭州西湖服务商"));
+        assertEquals(Arrays.asList("2", "服务商团队"), texts(agent.findViewById(R.id.agencyTeamLin)));
+        assertEquals(Arrays.asList("1", "业务经理"), texts(agent.findViewById(R.id.businessManagerLin)));
     }
 
     /** Job 64: certified managers only, then subordinates by phone. */
@@ -169,6 +181,7 @@ public class TeamJobsTest {
         waitUntil("the filtered managers", () -> "2".equals(text(team, R.id.businessManagerNum)));
         String managers = rows(list(team, "salesmanFragment"));
         assertTrue(managers, managers.contains("刘洋") && managers.contains("陈静") && !managers.contains("张伟"));
+        assertFalse(managers, managers.contains("null"));
 
         subordinateTab(team);
         try {
