@@ -8,6 +8,7 @@ import static com.obvetor.hst.agent.AppRun.texts;
 import static com.obvetor.hst.agent.AppRun.type;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import com.obvetor.hst.agent.utils.ShareUtil;
 
@@ -258,6 +261,9 @@ public class DeviceJobsTest {
         waitUntil("the details", () -> "P30A000105".equals(text(details, R.id.deviceID)));
         assertEquals("P30", text(details, R.id.deviceModel));
         assertEquals("2025.03.20 10:00:00", text(details, R.id.bindingTime));
+        assertEquals(Arrays.asList("设备SN", "P30A000105", "复制"), texts(details.findViewById(R.id.deviceIDLin)));
+        assertFalse(details.findViewById(R.id.receiptCodeNumberLin).isShown());
+        assertEquals(texts(details).toString(), 1, Collections.frequency(texts(details), "复制"));
         click(details, R.id.tv_unbind_device);
         clickDialog("提示", R.id.btn_ok);
         waitUntil("the unbind", details::isFinishing);
@@ -274,6 +280,10 @@ public class DeviceJobsTest {
         View y10 = stockRow(dm, "云音箱(Y10)");
         assertEquals("5", ((android.widget.TextView) y10.findViewById(R.id.allotableNum)).getText().toString());
         assertEquals("4", ((android.widget.TextView) y10.findViewById(R.id.recallableNum)).getText().toString());
+        String counts = texts(y10.findViewById(R.id.rootview)).toString();
+        assertTrue(counts, counts.contains("云音箱(Y10)") && counts.contains("5, 可划拨") && counts.contains("4, 可召回"));
+        assertEquals(Arrays.asList("划拨"), texts(y10.findViewById(R.id.Allocate)));
+        assertEquals(Arrays.asList("召回"), texts(y10.findViewById(R.id.recall)));
     }
 
     /** Job 57: search by a scanned QR code lists the one device. */
@@ -318,6 +328,7 @@ public class DeviceJobsTest {
         click(again, R.id.commit);
         returnTo(single, again);
         waitUntil("no devices of merchant 502", () -> "0".equals(text(single, R.id.totalNum)) && recycler(single).getAdapter().getItemCount() == 0);
+        assertTrue(texts(single).toString(), texts(single).contains("暂无数据"));
     }
 
     /** Job 59: a device's details and its movement history. */
@@ -329,6 +340,7 @@ public class DeviceJobsTest {
         type(search, R.id.editContent, "P30A000108");
         search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the search result", () -> recycler(search).getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(recycler(search), 0).findViewById(R.id.rootview)).toString().contains("P30A000108"));
         row(recycler(search), 0).findViewById(R.id.rootview).performClick();
         DeviceDetailsActivity details = next(DeviceDetailsActivity.class);
         waitUntil("the details", () -> "P30A000108".equals(text(details, R.id.deviceSn)));
@@ -348,6 +360,7 @@ public class DeviceJobsTest {
         stockRow(dm, "智能POS(P30)").findViewById(R.id.Allocate).performClick();
         DeviceAllocateActivity allocate = next(DeviceAllocateActivity.class);
         waitUntil("the allocatable devices", () -> recycler(allocate).getAdapter().getItemCount() == 6);
+        assertTrue(texts(row(recycler(allocate), 0).findViewById(R.id.ly_item)).contains("SN: P30A000101"));
         row(recycler(allocate), 0).findViewById(R.id.ly_item).performClick();
         row(recycler(allocate), 1).findViewById(R.id.ly_item).performClick();
         assertEquals("2", text(allocate, R.id.tv_num));
@@ -358,12 +371,9 @@ public class DeviceJobsTest {
         click(selection, R.id.rl_top);
         DirectSubordinateActivity picker = next(DirectSubordinateActivity.class);
         waitUntil("the subordinates", () -> recycler(picker).getAdapter().getItemCount() > 0);
-        RecyclerView list = recycler(picker);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (texts(row(list, i)).toString().contains("杭州西湖服务商")) {
-                row(list, i).findViewById(R.id.rootView).performClick();
-            }
-        }
+        View subordinate = AppRun.rowWith(recycler(picker), "杭州西湖服务商").findViewById(R.id.rootView);
+        assertTrue(texts(subordinate).toString().contains("杭州西湖服务商"));
+        subordinate.performClick();
         rightOfTitle(picker);
         returnTo(selection, picker);
         assertEquals("杭州西湖服务商(A0102)", text(selection, R.id.tv_subordinate));
@@ -382,12 +392,9 @@ public class DeviceJobsTest {
         stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
         DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
         waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
-        RecyclerView agents = recycler(choose);
-        for (int i = 0; i < 2; i++) {
-            if (texts(row(agents, i)).toString().contains("宁波海曙服务商")) {
-                row(agents, i).findViewById(R.id.rootView).performClick();
-            }
-        }
+        View agent = AppRun.rowWith(recycler(choose), "宁波海曙服务商").findViewById(R.id.rootView);
+        assertTrue(texts(agent).toString().contains("宁波海曙服务商"));
+        agent.performClick();
         DeviceRecallActivity recall = next(DeviceRecallActivity.class);
         waitUntil("the recallable devices", () -> recycler(recall).getAdapter().getItemCount() == 1);
         row(recycler(recall), 0).findViewById(R.id.ly_item).performClick();
@@ -423,12 +430,13 @@ public class DeviceJobsTest {
         row(recycler(picker), 0).findViewById(R.id.rootView).performClick();
         rightOfTitle(picker);
         returnTo(filter, picker);
-        assertEquals("杭州西湖服务商(A0102)", text(filter, R.id.tv_agent));
+        assertEquals(Arrays.asList("下级代理", "杭州西湖服务商(A0102)"), texts(filter.findViewById(R.id.rl_agent)));
         click(filter, R.id.commit);
         returnTo(flow, filter);
         waitUntil("the filtered records", () -> recycler(flow).getAdapter().getItemCount() == 2);
         String shown = rows(flow);
         assertTrue(shown, shown.contains("P30A000108 - P30A000114"));
         assertTrue(shown, shown.contains("QR8800000207 - QR8800000209"));
+        assertEquals(Arrays.asList("划拨"), texts(row(recycler(flow), 0).findViewById(R.id.ly_transferType)));
     }
 }
