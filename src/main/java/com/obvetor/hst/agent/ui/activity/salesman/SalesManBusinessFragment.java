@@ -218,7 +218,7 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
                         .launch();
                 break;
             case 102:
-                // Opens with index 3, while 104 opens another detail screen with index 0.
+                // Opens with index 2 (the rate tab), while 104 opens another detail screen with index 0.
                 Router.newIntent(context).to(SalesManDirectlyDetailsActivity.class)
                         .putString("type","1")
                         .putInt("index",2)

@@ -34,6 +34,7 @@ public class SalesManDirectMerchantAdapter extends BaseRecyclerAdapter<DirectMer
      */
     private static final int WECHAT = 0;
     private static final int ALIPAY = 1;
+    private static final int EDIT = 2;
 
     Context mContext;
     @BindView(R.id.name)
@@ -121,7 +122,7 @@ public class SalesManDirectMerchantAdapter extends BaseRecyclerAdapter<DirectMer
             @Override
             public void onSingleClick(View v) {
                 if (itemClickListen != null) {
-                    itemClickListen.onItemClickListen(v, item.getMerchantId(), holder.getAdapterPosition(), WECHAT);
+                    itemClickListen.onItemClickListen(v, item.getMerchantId(), holder.getAdapterPosition(), item.getMerchantAuditStatus() == 4 ? EDIT : WECHAT);
                 }
             }
         });
@@ -173,8 +174,8 @@ public class SalesManDirectMerchantAdapter extends BaseRecyclerAdapter<DirectMer
 
     public interface ItemClickListen {
         /**
-         * typeId is WECHAT (0) or ALIPAY (1); position is the adapter position at the moment of
-         * the click.
+         * typeId is WECHAT (0), ALIPAY (1) or EDIT (2, the edit-info role of lyToIntent for audit
+         * status 4); position is the adapter position at the moment of the click.
          */
         void onItemClickListen(View v, String merchantId, int position, int typeId);
     }
