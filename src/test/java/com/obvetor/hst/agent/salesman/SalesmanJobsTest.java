@@ -7,19 +7,25 @@ import static com.obvetor.hst.agent.AppRun.text;
 import static com.obvetor.hst.agent.AppRun.view;
 import static com.obvetor.hst.agent.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvetor.hst.agent.AppRun;
 import com.obvetor.hst.agent.R;
+import com.obvetor.hst.agent.ui.activity.MerchantManagementScreeningActivity;
+import com.obvetor.hst.agent.ui.activity.merchantsettled.UpdataIncomeingActivity;
 import com.obvetor.hst.agent.ui.activity.data.SalesManResultsSummaryActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManDirectMerchantActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManDirectlyDetailsActivity;
@@ -31,9 +37,9 @@ import com.obvetor.hst.agent.utils.DataUtil;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.time.Duration;
 import java.util.Date;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +94,36 @@ public class SalesmanJobsTest {
         return null;
     }
 
+    /** Waits as waitUntil does, letting the main looper's clock run so that refresh animations end. */
+    private static void waitRunning(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The pull-to-refresh layout that holds a view, or null. */
+    private static SmartRefreshLayout pulledBy(View v) {
+        for (ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof SmartRefreshLayout) {
+                return (SmartRefreshLayout) p;
+            }
+        }
+        return null;
+    }
+
+    /** From home to the salesman's own merchants, once their list has come. */
+    private SalesManDirectMerchantActivity merchants(SalesManMainActivity home) {
+        click(home, R.id.merchantManagement);
+        SalesManDirectMerchantActivity list = next(SalesManDirectMerchantActivity.class);
+        waitUntil("the list", () -> rows(list) == mine("merchants"));
+        return list;
+    }
+
+    private String shopOf(String merchantId) {
+        return server.store.first("merchants", "merchantId", merchantId).getString("shopName");
+    }
+
     /** Salesman 201's merchants of one type (1 micro, 2 individual, 3 enterprise). */
     private long mineOfType(int type) {
         return server.store.where("merchants", r -> "201".equals(r.getString("salesmanId"))
@@ -115,6 +151,20 @@ public class SalesmanJobsTest {
         assertEquals("0", text(home, R.id.stores_number));
         waitUntil("the salesman's name", () -> text(home, R.id.tv_agentName).equals("业务经理：张伟"));
 
+        // pulling the page down reloads the figures it shows: the refresh layout holds the tiles
+        JSONObject later = (JSONObject) t.clone();
+        later.put("id", 1292);
+        later.put("amount", 33.4);
+        server.store.table("transactions").add(later);
+        SmartRefreshLayout pull = pulledBy(view(home, R.id.transactions_number));
+        assertTrue("the tiles are outside the pull-to-refresh layout", pull != null);
+        assertEquals(R.id.refreshLayout, pull.getId());
+        // a late answer to the page's first requests would end the pull before it refreshes
+        AppRun.answered();
+        assertTrue(pull.autoRefresh());
+        waitRunning("the refreshed tiles", () -> "2".equals(text(home, R.id.transactions_number)));
+        assertTrue(text(home, R.id.transaction_amount).startsWith("100"));
+
         // salesman 201 is not verified: onboarding asks for verification first
         click(home, R.id.merchantSettled);
         // the home screen's own popups (notice, lost merchants) may show over it; find it among the shown dialogs
@@ -132,24 +182,25 @@ public class SalesmanJobsTest {
         assertEquals(String.valueOf(mineOfType(1)), text(list, R.id.tv_xiaowei));
         assertEquals(String.valueOf(mineOfType(2)), text(list, R.id.tv_geti));
         waitUntil("the list", () -> rows(list) == mine("merchants"));
+        RecyclerView r = view(list, R.id.recycler);
+        String enterprise = shopOf("1201");
+        assertTrue(AppRun.rows(r).contains(enterprise));
 
-        // the screening screen hands back enterprise merchants only
-        Intent filter = new Intent();
-        filter.putExtra("merchantTypeList", new ArrayList<>(Arrays.asList(3)));
-        list.onActivityResult(101, Activity.RESULT_OK, filter);
-        waitUntil("the filtered list", () -> {
-            AppRun.idle();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-            return rows(list) == mineOfType(3);
-        });
+        // the screening screen: tick micro (小微) and individual (个体); the enterprise merchant goes
+        list.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
+        MerchantManagementScreeningActivity screen = next(MerchantManagementScreeningActivity.class);
+        click(screen, R.id.btn2);
+        click(screen, R.id.btn3);
+        click(screen, R.id.commit);
+        AppRun.answered();
+        shadowOf(list).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitRunning("the filtered list", () -> rows(list) == mineOfType(1) + mineOfType(2));
+        assertFalse(AppRun.rows(r).contains(enterprise));
     }
 
     @Test
     public void job110_merchantDetailsOfARejectedMerchantShowTheReason() {
-        SalesManMainActivity home = login();
-        click(home, R.id.merchantManagement);
-        SalesManDirectMerchantActivity list = next(SalesManDirectMerchantActivity.class);
-        waitUntil("the list", () -> rows(list) > 0);
+        SalesManDirectMerchantActivity list = merchants(login());
         // the row of the rejected merchant 503 opens its details
         RecyclerView r = view(list, R.id.recycler);
         AppRun.laidOut(r);
@@ -165,7 +216,40 @@ public class SalesmanJobsTest {
         row.findViewById(R.id.ly_details).performClick();
         SalesManDirectlyDetailsActivity details = next(SalesManDirectlyDetailsActivity.class);
         waitUntil("the rejection reason", () -> text(details, R.id.tv_remake).contains("营业执照照片不清晰"));
-        assertEquals("修改信息", text(details, R.id.tv_updateOrAuth));
+        assertTrue(view(details, R.id.tv_remake).isShown());
+        // the banner's one action is the edit button; the Alipay one and the WeChat icon stay hidden
+        assertEquals("[修改信息]", AppRun.texts(view(details, R.id.ly_toIntent)).toString());
+        assertFalse(view(details, R.id.ly_toIntentAlipay).isShown());
+        assertFalse(view(details, R.id.image_1).isShown());
+    }
+
+    /**
+     * Job 52 for a salesman: the rejected merchant's row offers "修改信息", which opens the edit flow with that
+     * merchant's application; a passed merchant's row shows the authentication actions its states ask for.
+     */
+    @Test
+    public void job52_salesmanEditsARejectedMerchantFromHisList() {
+        SalesManDirectMerchantActivity list = merchants(login());
+        RecyclerView r = view(list, R.id.recycler);
+        View rejected = AppRun.rowWith(r, shopOf("503"));
+        assertEquals("[修改信息]", AppRun.texts(rejected.findViewById(R.id.ly_toIntent)).toString());
+        assertFalse(rejected.findViewById(R.id.ly_toIntentAlipay).isShown());
+        // 506 passed, neither WeChat nor Alipay verified: both actions; 501 verified both: none
+        View unverified = AppRun.rowWith(r, shopOf("506"));
+        assertEquals("[微信认证]", AppRun.texts(unverified.findViewById(R.id.ly_toIntent)).toString());
+        assertTrue(unverified.findViewById(R.id.ly_toIntentAlipay).isShown());
+        View verified = AppRun.rowWith(r, shopOf("501"));
+        assertFalse(verified.findViewById(R.id.tv_1).isShown());
+        assertFalse(AppRun.texts(verified).contains("支付宝认证"));
+
+        AppRun.rowWith(r, shopOf("503")).findViewById(R.id.ly_toIntent).performClick();
+        AppRun.idle();
+        UpdataIncomeingActivity edit = next(UpdataIncomeingActivity.class);
+        assertEquals("驳回原因：营业执照照片不清晰，请重新上传", text(edit, R.id.remake));
+        // its first step holds the merchant's own store name
+        waitUntil("the store step", () -> edit.findViewById(R.id.merchantShortName) != null
+                && edit.findViewById(R.id.merchantShortName).isShown());
+        assertEquals("好运水果", text(edit, R.id.merchantShortName));
     }
 
     @Test
