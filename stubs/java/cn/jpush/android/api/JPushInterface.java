@@ -4,8 +4,8 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 /**
- * Entry points of the push SDK. No push service host is reachable here, so init only records
- * the state; the registration id is the one a registration broadcast delivered to
+ * Entry points of the push SDK. No push service host is reachable here, so init does nothing;
+ * the registration id is the one a registration broadcast delivered to
  * JPushMessageReceiver, or "" before that.
  */
 public class JPushInterface {
@@ -24,18 +24,13 @@ public class JPushInterface {
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_ALIAS = "alias";
 
-    private static volatile boolean debugMode;
-    private static volatile boolean initialized;
-
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static String getRegistrationID(Context context) {

@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -71,6 +72,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.zip.CRC32;
 
@@ -388,15 +391,31 @@ public class MineJobsTest {
         waitUntil("today's credit again", () -> wallet.findViewById(R.id.noDataLin).getVisibility() == View.GONE
                 && count(wallet, R.id.recycler) == 1);
         assertTrue(rowText(wallet, R.id.recycler, 0).contains("+1380.00元"));
+        // a bill month (this month's, the picker's first choice) in place of the period: that month's credit, paid days ago
+        JSONObject credit = new JSONObject();
+        credit.put("id", 1109);
+        credit.put("agentId", 1100);
+        credit.put("changeType", 1);
+        credit.put("cbalanceAmount", "75.00");
+        credit.put("time", LocalDate.now().minusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE) + "090000");
+        credit.put("billMonth", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM")));
+        server.store.table("privateWalletRecords").add(credit);
+        filterWallet(wallet, R.id.tv_verify_month);
+        waitUntil("the month's credit", () -> wallet.findViewById(R.id.noDataLin).getVisibility() == View.GONE
+                && count(wallet, R.id.recycler) == 1 && rowText(wallet, R.id.recycler, 0).contains("+75.00元"));
+        assertFalse(((CheckBox) wallet.findViewById(R.id.today)).isChecked());
     }
 
-    /** Through the wallet's filter screen (title bar right) with one flow direction, back with its result. */
-    private static void filterWallet(MinePrivateWalletDetailsActivity wallet, int direction) {
+    /** Through the wallet's filter screen (title bar right) with one flow direction or a bill month, back with its result. */
+    private static void filterWallet(MinePrivateWalletDetailsActivity wallet, int choice) {
         pause();
         wallet.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
         AppRun.idle();
         MinePrivateScreenWalletDetailsActivity screen = next(MinePrivateScreenWalletDetailsActivity.class);
-        click(screen, direction);
+        click(screen, choice);
+        if (choice == R.id.tv_verify_month) {
+            click(screen, R.id.tv_finish);
+        }
         click(screen, R.id.commit);
         shadowOf(wallet).receiveResult(new Intent(wallet, MinePrivateScreenWalletDetailsActivity.class),
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -411,6 +430,7 @@ public class MineJobsTest {
         waitUntil("the records", () -> count(records, R.id.recycler) == 2);
         assertTrue(rowText(records, R.id.recycler, 0).contains("1150.00"));
         assertTrue(rowText(records, R.id.recycler, 0).contains("打款中"));
+        assertTrue(rowText(records, R.id.recycler, 0).contains("招商银行(1100)"));
         assertTrue(rowText(records, R.id.recycler, 1).contains("1656.00"));
         assertTrue(rowText(records, R.id.recycler, 1).contains("打款成功"));
         row(records, R.id.recycler, 1).findViewById(R.id.ll_item_mine_private_with_draw_record).performClick();
@@ -437,11 +457,6 @@ public class MineJobsTest {
         assertEquals("林一", text(change, R.id.cardholder));
         assertTrue(card.isFinishing());
         return change;
-    }
-
-    @Test
-    public void job100_changeTheWithdrawalCardStartsFromTheBoundCard() {
-        changeCard1100();
     }
 
     @Test

@@ -266,8 +266,8 @@ public class MinePrivateWalletDetailsActivity extends BaseAgentActivity<MinePriv
     }
 
     /**
-     * Used when an explicit time range is chosen. No quick period applies, so statisticsType is
-     * set to -1 and all boxes are cleared.
+     * Used when an explicit time range or a bill month is chosen. No quick period applies, so
+     * statisticsType is set to -1 and all boxes are cleared.
      */
     private void defaultChangeBgTime() {
         today.setChecked(false);
@@ -305,7 +305,7 @@ public class MinePrivateWalletDetailsActivity extends BaseAgentActivity<MinePriv
                     defaultChangeBgTime();
                 }
                 if (!TextUtils.isEmpty(billMonth)) {
-
+                    defaultChangeBgTime();
                 }
                 // When all filters are cleared, it falls back to the "today" period. The boxes are
                 // not re-checked here, so if a range had cleared them they stay unchecked.

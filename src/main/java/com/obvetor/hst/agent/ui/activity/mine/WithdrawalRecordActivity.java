@@ -136,8 +136,8 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
 
                 String bankNumber = model.getBankNum();
                 String number = "";
-                // ALIPAY and short account numbers leave number empty, yet the row text shows the
-                // full bankNum, so number is never used.
+                // ALIPAY and short account numbers leave number empty; otherwise the row shows the
+                // last four digits.
                 if (bankNumber.equals("ALIPAY")) {
                     number = "";
                 } else {
@@ -153,7 +153,7 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
                 holder.setImageResource(R.id.statusImg, model.getStatus() == 1 ? R.mipmap.check_choose_g
                         : model.getStatus() == -1 ? R.mipmap.withdrawal_fail : R.mipmap.withdrawal_ing);
                 // Throws if bankNum is null, because of the equals call above.
-                holder.setText(R.id.name, "提现到" + model.getBankName() + "(" + bankNumber + ")");
+                holder.setText(R.id.name, "提现到" + model.getBankName() + "(" + number + ")");
                 holder.setText(R.id.time, DateUtils.appendTimeForYmdhms(model.getCreateTime()));
                 holder.setText(R.id.amount, "￥" + DataUtil.getAmountValue(model.getExtractCashApplyAmount()));
                 holder.setText(R.id.status, model.getStatus() == 1 ? "成功"
