@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,10 +187,24 @@ public class MineJobsTest {
         waitUntil("last month's bills", () -> count(bills, R.id.recycler) == 2);
         assertTrue(rowText(bills, R.id.recycler, 0).contains("1080.00"));
         assertTrue(rowText(bills, R.id.recycler, 1).contains("120.00"));
+        // a collapsed bill shows none of its items
+        assertFalse(rowText(bills, R.id.recycler, 0).contains("交易分润"));
         row(bills, R.id.recycler, 0).findViewById(R.id.rl_item_billing_detail_img).performClick();
         // the trade item of bill 1120: 960.00 - 310.00
         waitUntil("the bill's items", () -> rowText(bills, R.id.recycler, 0).contains("650.00"));
+        assertTrue(rowText(bills, R.id.recycler, 0).contains("交易分润"));
         assertTrue(rowText(bills, R.id.recycler, 0).contains("200.00"));
+        // collapsed again: the item labels and amounts hide with it
+        row(bills, R.id.recycler, 0).findViewById(R.id.rl_item_billing_detail_img).performClick();
+        AppRun.idle();
+        assertFalse(row(bills, R.id.recycler, 0).findViewById(R.id.not_zq_ictv_trans_total_moistening).isShown());
+        assertFalse(rowText(bills, R.id.recycler, 0).contains("交易分润"));
+        // bill 1121 has a trade item only (150.00 - 30.00)
+        row(bills, R.id.recycler, 1).findViewById(R.id.rl_item_billing_detail_img).performClick();
+        waitUntil("bill 1121's items", () -> row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_trans_total_moistening).isShown());
+        assertEquals("120.00", ((TextView) row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_trans_total_moistening)).getText().toString());
+        assertFalse(row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_mer_total_moistening).isShown());
+        assertFalse(rowText(bills, R.id.recycler, 1).contains("商户达标分润"));
     }
 
     @Test
