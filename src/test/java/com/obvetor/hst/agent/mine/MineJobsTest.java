@@ -350,6 +350,9 @@ public class MineJobsTest {
         Activity home = mine1100();
         waitUntil("the private panel", () -> "提现账户".equals(text(home, R.id.tv_open_withdrawal)));
         assertEquals("2970.00", text(home, R.id.amount3));
+        // the private panel in place of the profit-bill panel and its figures
+        assertTrue(home.findViewById(R.id.amount3).isShown());
+        assertFalse(home.findViewById(R.id.amount).isShown());
         click(home, R.id.tv_open_withdrawal);
         MinePrivateWithdrawalAccountActivity account = next(MinePrivateWithdrawalAccountActivity.class);
         waitUntil("the balances", () -> "2970.00".equals(text(account, R.id.amount)));
