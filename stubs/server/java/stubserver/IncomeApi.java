@@ -10,6 +10,7 @@
  *                             reachStandardTime, entryState, entryTime}
  *   deviceStandardProceeds   the same keyed by deviceId (devices table) instead of merchantId
  *   proceedsShares           {agentId, shareRate, costRate, settleCostRate, settleCostFee}
+ *   profitBills              (mine area) the caller's monthly bills {agentId, billDate, auditStatus}, for billState
  * A record belongs to the agent of its merchant (or device). Its profit (or cashBack) is what the top agent of
  * the chain earns; each agent below passes shareRate of what it earns to its own part of the team (an agent
  * with no share row gets nothing). For the caller: total = what its own level earns from the record,
@@ -96,7 +97,7 @@ public class IncomeApi implements Area {
             sum = sum.add(v);
         }
         JSONObject out = new JSONObject(true);
-        out.put("billState", 1);
+        out.put("billState", billState(me, from, to));
         out.put("proceedsAmountSum", sum);
         for (Map.Entry<String, BigDecimal> e : parts.entrySet()) {
             JSONObject part = new JSONObject(true);
@@ -106,6 +107,23 @@ public class IncomeApi implements Area {
             out.put(e.getKey(), part);
         }
         return out;
+    }
+
+    /**
+     * 0 ("对账计算中") while the caller's monthly bill (profitBills, mine area) of an ended month in the
+     * period is not audited yet; 1 otherwise. The running month's bill is not due, so it does not count.
+     */
+    private int billState(long me, String from, String to) {
+        MineApi.prep(st);
+        String running = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
+        for (JSONObject b : st.where("profitBills", r -> r.getLongValue("agentId") == me && r.getIntValue("auditStatus") == 0)) {
+            String month = b.getString("billDate").replace("-", "");
+            if (month.compareTo(running) < 0 && (from == null || month.compareTo(from.substring(0, 6)) >= 0)
+                    && (to == null || month.compareTo(to.substring(0, 6)) <= 0)) {
+                return 0;
+            }
+        }
+        return 1;
     }
 
     private static BigDecimal periodSum(List<JSONObject> lines, String key, String from, String to) {

@@ -434,7 +434,7 @@ public class MineApi implements Area {
     }
 
     /** Turns the seed's relative dates into dates (once per store load). */
-    private static void prep(Store st) {
+    static void prep(Store st) {
         for (JSONObject r : st.where("profitBills", r -> r.containsKey("monthsAgo"))) {
             r.put("billDate", fmt(monthsAgo(r.getIntValue("monthsAgo")), "yyyy-MM"));
             r.remove("monthsAgo");

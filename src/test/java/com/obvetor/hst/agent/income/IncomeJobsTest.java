@@ -137,7 +137,7 @@ public class IncomeJobsTest {
 
     // ---- jobs ----
 
-    /** Job 86: today's earnings from an order paid yesterday (T+1), the whole history, and the mask. */
+    /** Job 86: today's earnings from an order paid yesterday (T+1), the whole history, a period under reconciliation, and the mask. */
     @Test
     public void overviewSumsThePeriodAndMasks() throws Exception {
         paidOrder(1090, LocalDate.now().minusDays(1), "1000.00", "8.00", 1);
@@ -154,6 +154,17 @@ public class IncomeJobsTest {
         assertEquals("29.40", text(tab, R.id.staging_amount));
         java.math.BigDecimal sum = new java.math.BigDecimal(text(tab, R.id.transaction)).add(new java.math.BigDecimal("877.40"));
         assertEquals(sum.toPlainString(), text(tab, R.id.amount));
+
+        // last month's bill 1120 not audited yet: a period that holds last month is being reconciled
+        server.store.first("profitBills", "id", 1120).put("auditStatus", 0);
+        click(tab, R.id.thisMonthRel);
+        AppRun.answered();
+        // this month holds no ended month: its figures show
+        assertTrue(text(tab, R.id.transaction), text(tab, R.id.transaction).matches("\\d+\\.\\d{2}"));
+        click(tab, R.id.allRel);
+        waitUntil("the reconciling period", () -> text(tab, R.id.transaction).equals("对账计算中"));
+        assertEquals("对账计算中", text(tab, R.id.merchant));
+        assertEquals("对账计算中", text(tab, R.id.staging_amount));
 
         click(tab, R.id.seeImg);
         assertEquals("***", text(tab, R.id.amount));
