@@ -131,7 +131,7 @@ public class StubServer {
                 data = h.handle(req);
             }
             if (data instanceof byte[]) {
-                send(ex, "application/vnd.android.package-archive", (byte[]) data);
+                send(ex, req.path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive", (byte[]) data);
                 return;
             }
             reply.put("code", OK);
