@@ -2,13 +2,16 @@
  * Stand-in server: endpoints of the Mine tab, profit bills, private-agent withdrawal and records.
  * Seed: stubs/server/data/mine.json. Dates in the seed may be relative ("monthsAgo", "daysAgo" with
  * "at" = HHmmss), so the screens that open on "last month" or "today" find rows whenever they run.
+ * Pictures that records point at (the OEM's introduction) are files under stubs/server/static.
  */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,6 +191,15 @@ public class MineApi implements Area {
                 throw new StubServer.ApiError(StubServer.FAIL, "提现记录不存在");
             }
             return r;
+        });
+
+        // the OEM's introduction picture (关于我们, #104), at agentAppIntroductionUrl: files under stubs/server/static
+        s.route("GET", "/static/*", req -> {
+            File f = new File(new File(Store.DIR, "static"), req.path.substring("/static/".length()));
+            if (req.path.contains("..") || !f.isFile()) {
+                throw new StubServer.ApiError(404, "no such file: " + req.path);
+            }
+            return Files.readAllBytes(f.toPath());
         });
     }
 

@@ -551,14 +551,18 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job104_aboutUsLoadsTheOemRecord() {
+    public void job104_aboutUsShowsTheOemIntroductionPicture() {
         Activity home = mine101();
         click(home, R.id.aboutUs);
         String before = toast();
         AboutusActivity about = next(AboutusActivity.class);
-        waitUntil("the OEM reply", () -> dialog() == null);
+        // the picture at the OEM record's agentAppIntroductionUrl (a blue block on white, 360 x 200)
+        ImageView img = about.findViewById(R.id.img);
+        waitUntil("the introduction picture", () -> img.getDrawable() instanceof BitmapDrawable);
+        android.graphics.Bitmap picture = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        assertEquals(360, picture.getWidth());
+        assertEquals(0xFF4C96FF, picture.getPixel(180, 100));
         assertFalse(about.isFinishing());
-        // no error toast: the OEM record came back with code 0
         assertEquals(before, toast());
     }
 
