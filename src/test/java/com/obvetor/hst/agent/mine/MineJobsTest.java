@@ -24,7 +24,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.zip.CRC32;
 
@@ -183,10 +187,24 @@ public class MineJobsTest {
         waitUntil("last month's bills", () -> count(bills, R.id.recycler) == 2);
         assertTrue(rowText(bills, R.id.recycler, 0).contains("1080.00"));
         assertTrue(rowText(bills, R.id.recycler, 1).contains("120.00"));
+        // a collapsed bill shows none of its items
+        assertFalse(rowText(bills, R.id.recycler, 0).contains("交易分润"));
         row(bills, R.id.recycler, 0).findViewById(R.id.rl_item_billing_detail_img).performClick();
         // the trade item of bill 1120: 960.00 - 310.00
         waitUntil("the bill's items", () -> rowText(bills, R.id.recycler, 0).contains("650.00"));
+        assertTrue(rowText(bills, R.id.recycler, 0).contains("交易分润"));
         assertTrue(rowText(bills, R.id.recycler, 0).contains("200.00"));
+        // collapsed again: the item labels and amounts hide with it
+        row(bills, R.id.recycler, 0).findViewById(R.id.rl_item_billing_detail_img).performClick();
+        AppRun.idle();
+        assertFalse(row(bills, R.id.recycler, 0).findViewById(R.id.not_zq_ictv_trans_total_moistening).isShown());
+        assertFalse(rowText(bills, R.id.recycler, 0).contains("交易分润"));
+        // bill 1121 has a trade item only (150.00 - 30.00)
+        row(bills, R.id.recycler, 1).findViewById(R.id.rl_item_billing_detail_img).performClick();
+        waitUntil("bill 1121's items", () -> row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_trans_total_moistening).isShown());
+        assertEquals("120.00", ((TextView) row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_trans_total_moistening)).getText().toString());
+        assertFalse(row(bills, R.id.recycler, 1).findViewById(R.id.not_zq_ictv_mer_total_moistening).isShown());
+        assertFalse(rowText(bills, R.id.recycler, 1).contains("商户达标分润"));
     }
 
     @Test
@@ -332,6 +350,9 @@ public class MineJobsTest {
         Activity home = mine1100();
         waitUntil("the private panel", () -> "提现账户".equals(text(home, R.id.tv_open_withdrawal)));
         assertEquals("2970.00", text(home, R.id.amount3));
+        // the private panel in place of the profit-bill panel and its figures
+        assertTrue(home.findViewById(R.id.amount3).isShown());
+        assertFalse(home.findViewById(R.id.amount).isShown());
         click(home, R.id.tv_open_withdrawal);
         MinePrivateWithdrawalAccountActivity account = next(MinePrivateWithdrawalAccountActivity.class);
         waitUntil("the balances", () -> "2970.00".equals(text(account, R.id.amount)));
@@ -388,15 +409,31 @@ public class MineJobsTest {
         waitUntil("today's credit again", () -> wallet.findViewById(R.id.noDataLin).getVisibility() == View.GONE
                 && count(wallet, R.id.recycler) == 1);
         assertTrue(rowText(wallet, R.id.recycler, 0).contains("+1380.00元"));
+        // a bill month (this month's, the picker's first choice) in place of the period: that month's credit, paid days ago
+        JSONObject credit = new JSONObject();
+        credit.put("id", 1109);
+        credit.put("agentId", 1100);
+        credit.put("changeType", 1);
+        credit.put("cbalanceAmount", "75.00");
+        credit.put("time", LocalDate.now().minusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE) + "090000");
+        credit.put("billMonth", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM")));
+        server.store.table("privateWalletRecords").add(credit);
+        filterWallet(wallet, R.id.tv_verify_month);
+        waitUntil("the month's credit", () -> wallet.findViewById(R.id.noDataLin).getVisibility() == View.GONE
+                && count(wallet, R.id.recycler) == 1 && rowText(wallet, R.id.recycler, 0).contains("+75.00元"));
+        assertFalse(((CheckBox) wallet.findViewById(R.id.today)).isChecked());
     }
 
-    /** Through the wallet's filter screen (title bar right) with one flow direction, back with its result. */
-    private static void filterWallet(MinePrivateWalletDetailsActivity wallet, int direction) {
+    /** Through the wallet's filter screen (title bar right) with one flow direction or a bill month, back with its result. */
+    private static void filterWallet(MinePrivateWalletDetailsActivity wallet, int choice) {
         pause();
         wallet.findViewById(R.id.title).findViewById(R.id.layout_right).performClick();
         AppRun.idle();
         MinePrivateScreenWalletDetailsActivity screen = next(MinePrivateScreenWalletDetailsActivity.class);
-        click(screen, direction);
+        click(screen, choice);
+        if (choice == R.id.tv_verify_month) {
+            click(screen, R.id.tv_finish);
+        }
         click(screen, R.id.commit);
         shadowOf(wallet).receiveResult(new Intent(wallet, MinePrivateScreenWalletDetailsActivity.class),
                 shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -411,6 +448,7 @@ public class MineJobsTest {
         waitUntil("the records", () -> count(records, R.id.recycler) == 2);
         assertTrue(rowText(records, R.id.recycler, 0).contains("1150.00"));
         assertTrue(rowText(records, R.id.recycler, 0).contains("打款中"));
+        assertTrue(rowText(records, R.id.recycler, 0).contains("招商银行(1100)"));
         assertTrue(rowText(records, R.id.recycler, 1).contains("1656.00"));
         assertTrue(rowText(records, R.id.recycler, 1).contains("打款成功"));
         row(records, R.id.recycler, 1).findViewById(R.id.ll_item_mine_private_with_draw_record).performClick();
@@ -437,11 +475,6 @@ public class MineJobsTest {
         assertEquals("林一", text(change, R.id.cardholder));
         assertTrue(card.isFinishing());
         return change;
-    }
-
-    @Test
-    public void job100_changeTheWithdrawalCardStartsFromTheBoundCard() {
-        changeCard1100();
     }
 
     @Test
@@ -518,14 +551,18 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job104_aboutUsLoadsTheOemRecord() {
+    public void job104_aboutUsShowsTheOemIntroductionPicture() {
         Activity home = mine101();
         click(home, R.id.aboutUs);
         String before = toast();
         AboutusActivity about = next(AboutusActivity.class);
-        waitUntil("the OEM reply", () -> dialog() == null);
+        // the picture at the OEM record's agentAppIntroductionUrl (a blue block on white, 360 x 200)
+        ImageView img = about.findViewById(R.id.img);
+        waitUntil("the introduction picture", () -> img.getDrawable() instanceof BitmapDrawable);
+        android.graphics.Bitmap picture = ((BitmapDrawable) img.getDrawable()).getBitmap();
+        assertEquals(360, picture.getWidth());
+        assertEquals(0xFF4C96FF, picture.getPixel(180, 100));
         assertFalse(about.isFinishing());
-        // no error toast: the OEM record came back with code 0
         assertEquals(before, toast());
     }
 
