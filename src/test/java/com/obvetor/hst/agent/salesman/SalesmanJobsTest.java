@@ -270,6 +270,17 @@ public class SalesmanJobsTest {
 
     @Test
     public void job112_dataTabSummaryAndStatisticsAddUpOwnTrades() {
+        // today 60.00 against yesterday's 40.00: the statistics row shows a rise of 50%
+        for (int day = 0; day < 2; day++) {
+            JSONObject t = new JSONObject();
+            t.put("id", 1295 + day);
+            t.put("agentId", 101);
+            t.put("salesmanId", 201);
+            t.put("merchantId", 501);
+            t.put("amount", new BigDecimal(day == 0 ? "60.00" : "40.00"));
+            t.put("tradeTime", java.time.LocalDate.now().minusDays(day) + " 10:00:00");
+            server.store.table("transactions").add(t);
+        }
         SalesManMainActivity main = login();
         click(main, R.id.dataLin);
         waitUntil("the data tab's own first requests", () -> main.findViewById(R.id.summaryAll) != null
@@ -291,6 +302,9 @@ public class SalesmanJobsTest {
         String amount = DataUtil.formatBigNumTran(sum.doubleValue(), sum.doubleValue());
         waitUntil("the statistics totals", () -> String.valueOf(count).equals(text(stats, R.id.num))
                 && amount.equals(text(stats, R.id.amount)));
+        RecyclerView list = view(stats, R.id.recycler);
+        View today = AppRun.rowWith(list, java.time.LocalDate.now().toString().replace("-", "."));
+        assertEquals("50%", ((TextView) today.findViewById(R.id.progress)).getText().toString());
     }
 
     @Test
