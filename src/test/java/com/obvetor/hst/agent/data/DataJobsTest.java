@@ -225,11 +225,7 @@ public class DataJobsTest {
         assertEquals("100%", change(row(ts, LocalDate.now().minusDays(4).toString().replace("-", "."))));
         // load more: the next page starts the day before the last row shown (10 days ago)
         SmartRefreshLayout refresh = ts.findViewById(R.id.refreshLayout);
-        // autoLoadMore starts only once the first load's refresh animation has ended
-        for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; !refresh.autoLoadMore()
-                && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        refresh.autoLoadMore();
         for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; list(ts).getAdapter().getItemCount() <= 10
                 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
