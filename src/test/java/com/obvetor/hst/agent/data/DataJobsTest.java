@@ -225,6 +225,8 @@ public class DataJobsTest {
         assertEquals("100%", change(row(ts, LocalDate.now().minusDays(4).toString().replace("-", "."))));
         // load more: the next page starts the day before the last row shown (10 days ago)
         SmartRefreshLayout refresh = ts.findViewById(R.id.refreshLayout);
+        // a late answer ends a load-more under way (hideProgress), so pull once the screen's requests are answered
+        AppRun.answered();
         refresh.autoLoadMore();
         for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; list(ts).getAdapter().getItemCount() <= 10
                 && System.currentTimeMillis() < end; ) {

@@ -303,6 +303,7 @@ public class SalesmanJobsTest {
         waitUntil("the statistics totals", () -> String.valueOf(count).equals(text(stats, R.id.num))
                 && amount.equals(text(stats, R.id.amount)));
         RecyclerView list = view(stats, R.id.recycler);
+        waitUntil("the statistics rows", () -> list.getAdapter().getItemCount() > 0);
         View today = AppRun.rowWith(list, java.time.LocalDate.now().toString().replace("-", "."));
         assertEquals("50%", ((TextView) today.findViewById(R.id.progress)).getText().toString());
     }
