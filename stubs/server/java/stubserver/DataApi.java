@@ -192,8 +192,9 @@ public class DataApi implements Area {
     /** The time a merchant opened (yyyyMMddHHmmssSSS): its creation, audit or submission time. */
     static String openTime(JSONObject m) {
         for (String k : new String[]{"createTime", "auditTime", "submitTime"}) {
-            if (day(m.getString(k)) != null) {
-                return stamp(m.getString(k));
+            String time = stamp(m.getString(k));
+            if (time != null) {
+                return time;
             }
         }
         return null;
@@ -471,9 +472,9 @@ public class DataApi implements Area {
         List<JSONObject> trades = st.where("transactions", t -> id.equals(t.getString("merchantId")));
         String lastTime = null;
         for (JSONObject t : trades) {
-            LocalDate d = day(t.getString("tradeTime"));
-            if (d != null && !d.isAfter(today) && (lastTime == null || stamp(t.getString("tradeTime")).compareTo(lastTime) > 0)) {
-                lastTime = stamp(t.getString("tradeTime"));
+            String time = stamp(t.getString("tradeTime"));
+            if (time != null && !day(time).isAfter(today) && (lastTime == null || time.compareTo(lastTime) > 0)) {
+                lastTime = time;
             }
         }
         LocalDate last = day(lastTime);
