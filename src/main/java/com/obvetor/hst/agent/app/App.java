@@ -106,7 +106,7 @@ public class App extends Application {
      */
     public void fixWebViewDataDirectoryBug() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // android P 起非主进程的webview需使用独立的数据目录
-            String processName = getApplicationInfo().processName;
+            String processName = getProcessName();
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
@@ -218,8 +218,8 @@ public class App extends Application {
 
             @Override
             public void onActivityResumed(Activity acti) {
-                // Holds the last activity to reach onResume. Nothing here clears it on pause or
-                // destroy.
+                // Holds the last activity to reach onResume. It is cleared when that activity is
+                // destroyed.
                 activity = acti;
             }
 
@@ -245,7 +245,9 @@ public class App extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (App.activity == activity) {
+                    App.activity = null;
+                }
             }
         };
     }
