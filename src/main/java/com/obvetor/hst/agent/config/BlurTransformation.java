@@ -53,9 +53,9 @@ public class  BlurTransformation extends BitmapTransformation {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        // Passes a sampling of 0 rather than mSampling, and the pool and target size are not used;
-        // the source bitmap is blurred as is.
-        Bitmap blurred = rsBlur(mContext,toTransform,mRadius,0);
+        // Passes the inverse of mSampling as the scale factor, and the pool and target size are
+        // not used; the source bitmap is blurred at that scale.
+        Bitmap blurred = rsBlur(mContext,toTransform,mRadius,1f / mSampling);
         return blurred;
     }
 
