@@ -69,7 +69,7 @@ public class AlipayAuthOptimizeDialog extends AuthBaseDialog {
         if(repeatAuthType  != null && repeatAuthType == 1  ){
             //重复授权
             currentAuthStatus = 1;
-        }else{
+        }else if(applyStatus != null){
             //判断申请状态
             switch (applyStatus){
                 case 1:
