@@ -460,8 +460,16 @@ public class BusinessScopeDialog implements View.OnClickListener {
                 break;
             // Going back to the second level keeps the first choice and discards only the third.
             case R.id.content2:
+                if (itemPosition1 < 0 || itemPosition1 >= dataList.size()) break;
                 itemPosition3 = -1;
                 reset(2);
+                if (listCity.isEmpty()) {
+                    for (ScopeModel jsonBean1 : options1Items2) {
+                        if (jsonBean1.getBusinessParentCode().equals(provinceCode)) {
+                            listCity.add(new ScopeModel(jsonBean1.getBusinessLevel(), jsonBean1.getBusinessParentCode(), jsonBean1.getBusinessCode(), jsonBean1.getBusinessName()));
+                        }
+                    }
+                }
                 initAdapter2();
                 break;
             case R.id.content3:
