@@ -101,15 +101,19 @@ public class CustomDialog  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // With no listener set, neither button closes the dialog. With one, the matching callback
+        // Either button closes the dialog. With a listener set, the matching callback
         // runs first and the dialog is dismissed afterwards.
         if (id != R.id.btn_ok) {
-            if (id == R.id.btn_cancel && onBtnOnClickListener != null) {
-                onBtnOnClickListener.onCancel(v);
+            if (id == R.id.btn_cancel) {
+                if (onBtnOnClickListener != null) {
+                    onBtnOnClickListener.onCancel(v);
+                }
                 dismiss();
             }
-        } else if (onBtnOnClickListener != null) {
-            onBtnOnClickListener.onComfirm(v);
+        } else {
+            if (onBtnOnClickListener != null) {
+                onBtnOnClickListener.onComfirm(v);
+            }
             dismiss();
         }
     }
