@@ -255,12 +255,14 @@ public class ProvincesAndCitiesDialog implements View.OnClickListener{
                 reset(1);
                 initAdapter();
                 break;
-            // If no province has been chosen, itemPosition1 is still -1 and initAdapter2 reads
-            // index -1 of listProvince.
+            // If no province has been chosen, itemPosition1 is still -1 and the city level is
+            // not shown.
             case R.id.content2:
+                if (itemPosition1 == -1) break;
                  // reset(2) changes nothing, so the chosen city and its flag are kept when
                  // returning to the city level.
                  reset(2);
+                if (listCity.isEmpty()) listCity.addAll(listProvince.get(itemPosition1).getChildren());
                 initAdapter2(false);
                 break;
         }
