@@ -68,20 +68,20 @@ public class StoreDialog implements View.OnClickListener {
 
         // The input codes are 1-based (1, 2, 3), while type is 0-based. For example, storeTypeInt
         // 2 clicks store2 and sets type 1. Any other value, including 0, selects store4 (type 3).
+        // A box that will be hidden is not preselected, so type stays -1 in that case.
         if (storeTypeInt == 1) {
             // performClick runs the listener, so type and checked state are set exactly as if the
             // user had tapped.
             store1.performClick();
         } else if (storeTypeInt == 2) {
-            store2.performClick();
+            if (!onlyMainShop) store2.performClick();
         } else if (storeTypeInt == 3) {
-            store3.performClick();
-        } else {
+            if (!onlyMainShop) store3.performClick();
+        } else if (!TextUtils.isEmpty(channelCode) && channelCode.equals("UMPAY")) {
             store4.performClick();
         }
 
-        // This runs after the preselection, so store4 can end up checked and hidden when the
-        // channel is not UMPAY. Confirm would then still report type 3.
+        // This runs after the preselection, which only checks store4 when the channel is UMPAY.
         if (!TextUtils.isEmpty(channelCode) && channelCode.equals("UMPAY"))
             store4.setVisibility(View.VISIBLE);
         else
@@ -103,8 +103,8 @@ public class StoreDialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.confirm:
-                // With no listener set, confirm leaves the dialog open.
-                if (onBtnOnClickListener != null) {
+                // With no listener set, or nothing chosen, confirm leaves the dialog open.
+                if (onBtnOnClickListener != null && type != -1) {
                     onBtnOnClickListener.confirm(type);
                     dismiss();
                 }
