@@ -294,11 +294,15 @@ public class ThreeLinkageDialog implements View.OnClickListener {
                 initAdapter();
                 break;
             case R.id.content2:
+                if(itemPosition1==-1){
+                    break;
+                }
                 if(itemPosition3!=-1){
                     listArea.get(itemPosition3).setSelect(false);
                 }
                 itemPosition3=-1;
                 reset(2);
+                if (listCity.isEmpty()) listCity.addAll(listProvince.get(itemPosition1).getChildren());
                 initAdapter2(false);
                 break;
         }
