@@ -27,8 +27,8 @@ public class TopSnackBarFactory {
 
     private static void showTopSnackBar(Activity activity, String... values) {
 
-        // The handler and snackbar are static and replaced on every call, so a delayed dismiss
-        // posted earlier acts on whichever snackbar is current when it runs.
+        // The handler and snackbar are static and replaced on every call; a delayed dismiss
+        // posted earlier acts on the snackbar that was current when it was posted.
         handler=new Handler();
         //Snackbar
         int duration = Snackbar.LENGTH_INDEFINITE;
@@ -104,7 +104,8 @@ public class TopSnackBarFactory {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
         params.gravity = Gravity.TOP;
         //使其在状态栏的下面
-        params.topMargin = getStatusBarHeightInDp(activity);
+        int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        params.topMargin = statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : 0;
         snackbarLayout.setLayoutParams(params);
 
         show();
@@ -130,10 +131,11 @@ public class TopSnackBarFactory {
             if (endTime-startTime>500){
                 snackbar.dismiss();
             }else{
+                final Snackbar pending = snackbar;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        snackbar.dismiss();
+                        pending.dismiss();
                     }
                 },2000);
             }
