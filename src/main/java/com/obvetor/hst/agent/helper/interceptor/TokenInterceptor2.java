@@ -155,10 +155,10 @@ public class TokenInterceptor2 implements Interceptor {
     }
 
     /**
-     * Returns "tokenType accessToken" on success, or an empty string on any failure, which the
-     * caller treats as a reason to log in again.
+     * Returns "tokenType accessToken" on success, or an empty string when the refresh is refused,
+     * which the caller treats as a reason to log in again; a network failure is thrown.
      */
-    private String getNewToken() throws IOException {
+    private synchronized String getNewToken() throws IOException {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonStr = "";
         RequestBody requestBody = RequestBody.create(mediaType, jsonStr);
@@ -193,6 +193,8 @@ public class TokenInterceptor2 implements Interceptor {
                 ShareUtil.putString("accessToken", refreshTokenModel.getAccessToken().getTokenValue());
                 ShareUtil.putString("refreshToken", refreshTokenModel.getRefreshToken().getTokenValue());
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             L.e(TAG, "getNewTokene=" + e);
@@ -205,10 +207,12 @@ public class TokenInterceptor2 implements Interceptor {
         L.d(TAG, "isLogOut=" + App.isLogOut);
         // App.isLogOut latches, so concurrent expired responses post only one "reStartLogin"
         // event.
-        if (!App.isLogOut) {
-            App.isLogOut = true;
-            L.d(TAG, "跳转..." + mContext);
-            EventBus.getDefault().post("reStartLogin");
+        synchronized (App.class) {
+            if (!App.isLogOut) {
+                App.isLogOut = true;
+                L.d(TAG, "跳转..." + mContext);
+                EventBus.getDefault().post("reStartLogin");
+            }
         }
     }
 
