@@ -136,13 +136,15 @@ public class TokenOverdueInterceptor implements Interceptor {
     }
 
     private void goLogin() {
-        if (!App.isLogOut) {
-            App.isLogOut = true;
-            EventBus.getDefault().post("reStartLogin");
+        synchronized (App.class) {
+            if (!App.isLogOut) {
+                App.isLogOut = true;
+                EventBus.getDefault().post("reStartLogin");
+            }
         }
     }
 
-    private String getNewToken() throws IOException {
+    private synchronized String getNewToken() throws IOException {
         // A token that is still fresh is reused without a network call.
         if (!isAccessTokenExpired()) {
             return ShareUtil.getString("tokenType") + " " + ShareUtil.getString("accessToken");
@@ -181,6 +183,8 @@ public class TokenOverdueInterceptor implements Interceptor {
                 ShareUtil.putLong("refreshTokenExpiresInTime", refreshTokenModel.getRefreshToken().getExpiresIn());
                 ShareUtil.putLong("accessTokenExpiresInTime", refreshTokenModel.getAccessToken().getExpiresIn());
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
