@@ -48,6 +48,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // The custom payload is only rebroadcast under this action; nothing here acts on it, so a
         // listener must be registered for that action.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", message.message);
         context.sendBroadcast(msgIntent);
     }
@@ -159,6 +160,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // "rid" instead of "msg".
         L.d("[onRegister] " + registrationId);
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("rid", registrationId);
         context.sendBroadcast(msgIntent);
     }
