@@ -365,7 +365,7 @@ public class GDraftDetailsModel {
         }
 
         public int getCredentialType() {
-            return credentialType;
+            return credentialType == null ? 0 : credentialType;
         }
 
         /**
