@@ -19,8 +19,8 @@ public class GTemplateModel  implements Serializable {
     private OpenStandardAwardRuleDetailVODTO openStandardAwardRuleDetailVO;
     private TerminalStandardAwardRuleDetailVODTO terminalStandardAwardRuleDetailVO;
     /**
-     * InstalmentCostDetailVo holds a List<InstalmentCost>, and InstalmentCost does not implement
-     * Serializable. Java serialization of this object fails once that list contains elements.
+     * InstalmentCostDetailVo holds a List<InstalmentCost>, and InstalmentCost implements
+     * Serializable. Java serialization of this object also covers the elements of that list.
      */
     private InstalmentCostDetailVo instalmentCostDetailVo;
 
@@ -1012,10 +1012,10 @@ public class GTemplateModel  implements Serializable {
     }
 
     /**
-     * This class is not Serializable, unlike its siblings. Any model that embeds a non-empty list
-     * of it cannot be written with ObjectOutputStream.
+     * This class is Serializable, like its siblings. Any model that embeds a list of it can be
+     * written with ObjectOutputStream.
      */
-    public static class InstalmentCost{
+    public static class InstalmentCost implements Serializable{
 
 
         @SerializedName("bankName")
