@@ -141,6 +141,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.showShort(CameraActivity.this, "保存失败！");
                         }
                     }
                 });
@@ -208,7 +209,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 camera.setDisplayOrientation(0);
                 params.setRotation(0);
             }
-            params.setFocusMode("continuous-picture");//自动对焦
+            if (params.getSupportedFocusModes().contains("continuous-picture")) {
+                params.setFocusMode("continuous-picture");//自动对焦
+            }
             // Uses the widest supported size. If none is found, the camera keeps its default
             // picture size.
             Camera.Size size = parameters(camera);
@@ -220,9 +223,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             camera.startPreview();//开启预览效果
         } catch (IOException e) {
             e.printStackTrace();
-            // Released but not set to null, so surfaceDestroyed will call stopPreview and release
-            // on it again.
+            // Released and set to null, so surfaceDestroyed will not touch it again.
             camera.release();
+            camera = null;
         }
     }
 
