@@ -121,6 +121,10 @@ public class MainActivity extends BaseActivity {
         // destroyed activity.
         EventBus.getDefault().register(this);
         App.isLogOut=false;
+        homeFragment = getSupportFragmentManager().findFragmentByTag("homeFragment");
+        dataFragment = getSupportFragmentManager().findFragmentByTag("dataFragment");
+        incomeFragment = getSupportFragmentManager().findFragmentByTag("incomeFragment");
+        mineFragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
         // The home tab is shown first, before the network calls that may hide the data tab.
         setFragment(R.id.homeLin);
         getOemDetails();
