@@ -101,6 +101,13 @@ public class MerchantManagementActivity extends BaseActivity implements ViewPage
         ArrayList<Fragment> list = new ArrayList<>();
         directFragment = new DirectMerchantFragment();
         subordinateFragment = new SubordinateMerchantFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof DirectMerchantFragment) {
+                directFragment = (DirectMerchantFragment) f;
+            } else if (f instanceof SubordinateMerchantFragment) {
+                subordinateFragment = (SubordinateMerchantFragment) f;
+            }
+        }
         list.add(directFragment);
         list.add(subordinateFragment);
         // The list order must match mTitles: index 0 is the direct tab and index 1 is the
