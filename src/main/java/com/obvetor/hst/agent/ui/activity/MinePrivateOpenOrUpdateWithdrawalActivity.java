@@ -280,9 +280,8 @@ public class MinePrivateOpenOrUpdateWithdrawalActivity extends BaseAgentActivity
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // This runs directly in the upload callback without switching threads, unlike
-                // onSuccess.
-                T.showShort(MinePrivateOpenOrUpdateWithdrawalActivity.this, "上传失败");
+                // Like onSuccess, the toast is posted back to the UI thread.
+                runOnUiThread(() -> T.showShort(MinePrivateOpenOrUpdateWithdrawalActivity.this, "上传失败"));
             }
 
             @Override
@@ -387,10 +386,10 @@ public class MinePrivateOpenOrUpdateWithdrawalActivity extends BaseAgentActivity
                 ll_reUpload_bank.setVisibility(View.VISIBLE);
                 bankOssUrl = data.getOssUrl();
             }
-            // The card type and name come from the OCR result, while depositaryBank shows whatever
-            // the user left in the dialog, so the two can differ.
+            // The card type comes from the OCR result, while the card name and depositaryBank
+            // follow whatever the user left in the dialog.
             bankCardType = data.getCardType();
-            cardName = data.getCardName();
+            cardName = name.getText().toString();
 
             String bank = name.getText().toString();
             String num = cardNum.getText().toString();
