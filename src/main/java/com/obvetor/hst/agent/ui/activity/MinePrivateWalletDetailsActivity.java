@@ -307,10 +307,10 @@ public class MinePrivateWalletDetailsActivity extends BaseAgentActivity<MinePriv
                 if (!TextUtils.isEmpty(billMonth)) {
                     defaultChangeBgTime();
                 }
-                // When all filters are cleared, it falls back to the "today" period. The boxes are
-                // not re-checked here, so if a range had cleared them they stay unchecked.
+                // When all filters are cleared, it falls back to the "today" period. The "today"
+                // box is checked again so the boxes match the period in use.
                 if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime) && TextUtils.isEmpty(billMonth) && changeType == -1) {
-                    statisticsType = 1;
+                    defaultChangeBgMonth();
                 }
                 mPresenter.getMinePrivateWalletDetailsList(true, false, statisticsType, startTime, endTime, changeType, billMonth);
             }
