@@ -69,10 +69,12 @@ public class MinePrivateWithdrawalRecordActivity extends BaseAgentActivity<MineP
         commonAdapter = new CommonAdapter<GoWithdrawalRecordModel.RowsBean>(context, R.layout.item_mine_private_with_draw_record, dataList) {
             @Override
             protected void convert(ViewHolder holder, GoWithdrawalRecordModel.RowsBean rowsBean, int position) {
-                // -1 means no status image; the holder's previous image stays, which can show a
-                // stale icon on recycled rows.
+                // -1 means no status image; the holder's previous image is then cleared, so
+                // recycled rows show no stale icon.
                 if (rowsBean.getSettleStateImageResId() != -1) {
                     holder.setImageResource(R.id.iv_with_draw_status, rowsBean.getSettleStateImageResId());
+                } else {
+                    holder.setImageDrawable(R.id.iv_with_draw_status, null);
                 }
                 holder.setText(R.id.tv_bank_info, rowsBean.getBankInfo());
                 holder.setText(R.id.tv_create_time, DateUtils.getYMDHMSReplace2Point(rowsBean.getCreateTime()));
