@@ -243,7 +243,7 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
      * 收款笔数切换
      */
     private void setChartNum(int index) {
-        // Uses the same rules as setChartTran, but reads listNum and uses the "笔" suffix.
+        // Uses the same rules as setChartTran, but reads listNum.
         int num = listNum.get(index).getProportion();
         int n = num;
         image_jiantou_2.setImageResource(n < 0 ? R.mipmap.decline :
@@ -251,7 +251,7 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
         tv_num_2.setTextAppearance(n < 0 ? R.style.color_1bbe39 :
                                    n == 0 ? R.style.text3acolor : R.style.homecolor);
         int absNum = n < 0 ? -n : n;
-        tv_num_2.post( () -> tv_num_2.setText(absNum == 0 ? "持平" : absNum + "笔"));
+        tv_num_2.post( () -> tv_num_2.setText(absNum == 0 ? "持平" : absNum + "%"));
     }
 
     @Override
