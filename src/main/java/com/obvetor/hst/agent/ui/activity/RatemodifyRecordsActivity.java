@@ -103,7 +103,7 @@ public class RatemodifyRecordsActivity extends BaseActivity<BaseView, Ratemodify
     }
 
     /**
-     * pageNum is advanced before the request and is not rolled back on failure.
+     * pageNum is advanced before the request and is rolled back on failure.
      */
     private void loadMore(){
         isLoadMore = true;
@@ -184,6 +184,11 @@ public class RatemodifyRecordsActivity extends BaseActivity<BaseView, Ratemodify
     @Override
     public void onError(String errMsg) {
         ToastUtil.showCus( errMsg, ToastUtil.Type.POINT);
+        if (isLoadMore && pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
