@@ -179,7 +179,7 @@ public class SettleRateModifyRecordsActivity extends BaseActivity<BaseView, Sett
 
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is advanced before the request and is not rolled back if the request fails.
+        // pageNum is advanced before the request and is rolled back in onError if the request fails.
         pageNum++;
         mPresenter.getRatePage(merchantId, pageNum, starTime, endTime);
     }
@@ -270,6 +270,11 @@ public class SettleRateModifyRecordsActivity extends BaseActivity<BaseView, Sett
     @Override
     public void onError(String errMsg) {
         ToastUtil.showCus(errMsg, ToastUtil.Type.POINT);
+        if (isLoadMore) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
     /**
      * 按键监听
