@@ -100,6 +100,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void _onError(String msg) {
+            SplashActivity.this.hideWaitingDialog();
         }
 
         @Override
@@ -125,8 +126,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void _onSubscribe(Disposable disposable) {
-            // A waiting dialog is shown while the request runs and closed on completion; an error
-            // leaves it showing.
+            // A waiting dialog is shown while the request runs and closed on completion or error.
             SplashActivity.this.showWaitingDialog("请求中...");
         }
 
