@@ -421,9 +421,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedView, VerifiedPresent
                 T.showShort(this, "请输入身份证号！");
                 return;
             }
-            // Only a trimmed length below 15 is rejected. The message says 15 to 18, but nothing
-            // caps the length at 18.
-            if (evNumber.getText().toString().trim().length() < 15) {
+            // A trimmed length outside 15 to 18 is rejected.
+            if (evNumber.getText().toString().trim().length() < 15 || evNumber.getText().toString().trim().length() > 18) {
                 T.showShort(this, "身份证号位数必须15-18位");
                 return;
             }
