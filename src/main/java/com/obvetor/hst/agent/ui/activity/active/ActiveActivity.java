@@ -1,6 +1,7 @@
 package com.obvetor.hst.agent.ui.activity.active;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -61,6 +62,8 @@ public class ActiveActivity extends BaseActivity<BaseView, ActivePresenter> impl
 
     private ActiveRuleDialog activeRuleDialog;
 
+    private Drawable rootBackground;
+
 
     /**
      * mDistanceY is the running sum of vertical scroll deltas and acts as the list's scroll offset
@@ -90,6 +93,7 @@ public class ActiveActivity extends BaseActivity<BaseView, ActivePresenter> impl
         });
         height = DisplayUtil.dip2px(context, 20);
         padding3 = DisplayUtil.dip2px(context, 3);
+        rootBackground = rootView.getBackground();
         initRecycler();
         // The first load shows the waiting dialog. Pull-to-refresh calls getData(false) and relies
         // on the refresh header instead.
@@ -241,6 +245,9 @@ public class ActiveActivity extends BaseActivity<BaseView, ActivePresenter> impl
                if (list.size() == 0) {
                    noDataLin.setVisibility(View.VISIBLE);
                    rootView.setBackgroundColor(getResources().getColor(R.color.active8));
+               } else {
+                   noDataLin.setVisibility(View.GONE);
+                   rootView.setBackground(rootBackground);
                }
                recycler.getAdapter().notifyDataSetChanged();
                break;
