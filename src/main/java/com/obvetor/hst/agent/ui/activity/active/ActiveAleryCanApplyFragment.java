@@ -231,6 +231,7 @@ public class ActiveAleryCanApplyFragment extends BaseFragment<BaseView, ActivePr
     private void onRefresh() {
         pageNum = 1;
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
