@@ -179,6 +179,7 @@ public class ActiveCanApplyFragment extends BaseFragment<BaseView, ActivePresent
     private void onRefresh() {
         pageNum = 1;
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
