@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.dialog.CustomDialog;
 import com.obvetor.hst.agent.model.GSpecialListModel;
@@ -254,7 +255,7 @@ public class SpeciaLindustryActivity extends BaseActivity<BaseView, SpeciaLindus
 
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is advanced before the request and is not rolled back if it fails.
+        // pageNum is advanced before the request and is rolled back in onError if it fails.
         pageNum++;
         getData(false);
     }
@@ -302,6 +303,11 @@ public class SpeciaLindustryActivity extends BaseActivity<BaseView, SpeciaLindus
     @Override
     public void onError(String errMsg) {
         T.showShort(this, errMsg);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
