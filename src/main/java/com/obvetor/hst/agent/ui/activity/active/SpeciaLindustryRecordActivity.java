@@ -246,6 +246,11 @@ public class SpeciaLindustryRecordActivity extends BaseActivity<BaseView, Specia
     @Override
     public void onError(String errMsg) {
         T.showShort(this, errMsg);
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -269,6 +274,7 @@ public class SpeciaLindustryRecordActivity extends BaseActivity<BaseView, Specia
             activityType = data.getIntExtra("activityType", -1);
             // Any new filter restarts paging from page 1 with the list cleared.
             list.clear();
+            recycler.getAdapter().notifyDataSetChanged();
             pageNum = 1;
             isLoadMore = false;
             getData(true);
