@@ -232,7 +232,7 @@ public class ActivityMerchantDetailsActivity extends BaseActivity<BaseView, Tran
 
     /**
      * pageNum is advanced before the request, so the page asked for is one past the last one
-     * requested.
+     * loaded; onError steps it back when a load-more request fails.
      */
     private void loadMore() {
         isLoadMore = true;
@@ -281,6 +281,11 @@ public class ActivityMerchantDetailsActivity extends BaseActivity<BaseView, Tran
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errMsg);
     }
 
