@@ -265,6 +265,14 @@ public class DirectagnetDetailsActivity extends BaseActivity<BaseView, Transacti
 
     @Override
     public void onError(String errMsg) {
+        // A failed load-more gives back the page it asked for, so the next load-more asks for it
+        // again.
+        if (isLoadMore) {
+            --pageNum;
+            isLoadMore = false;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errMsg);
     }
 
