@@ -260,6 +260,8 @@ public class MerchantLossActivity extends BaseActivity<BaseView, MerchantLossPre
                 agentName = data.getStringExtra("subsetAgentInfo");
                 salesmanId = data.getStringExtra("salesmanId");
                 salesmanName = data.getStringExtra("salesmanName");
+                isLoadMore = false;
+                pageNum = 1;
                 getData(true);
             }
         }
