@@ -270,8 +270,12 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
         switch (type) {
             case 103://交易金额
                 // Parsing uses the current amountType, not the one the request was made with, so a
-                // late reply after a day/month toggle is labelled with the new mode.
+                // late day reply after a toggle to month is labelled with the new mode, and a late
+                // month reply after a toggle to day is dropped.
                 List<GDataChartModel> list = JSON.parseArray(succData, GDataChartModel.class);
+                if (amountType == 1 && list.size() != 0 && list.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 amountX = new String[list.size()];
                 amountY = new Object[list.size()];
                 for (int i = 0; i < list.size(); i++) {
@@ -296,6 +300,9 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 break;
             case 104://交易笔数
                 List<GDataChartModel> list2 = JSON.parseArray(succData, GDataChartModel.class);
+                if (amountType == 1 && list2.size() != 0 && list2.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 amountX = new String[list2.size()];
                 amountY = new Object[list2.size()];
                 for (int i = 0; i < list2.size(); i++) {
@@ -311,6 +318,9 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 break;
             case 105://新增商户
                 List<GDataChartModel> list3 = JSON.parseArray(succData, GDataChartModel.class);
+                if (addType == 1 && list3.size() != 0 && list3.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 storeX = new String[list3.size()];
                 storeY = new Object[list3.size()];
                 for (int i = 0; i < list3.size(); i++) {
@@ -326,6 +336,9 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 break;
             case 106://绑定设备
                 List<GDataChartModel> list4 = JSON.parseArray(succData, GDataChartModel.class);
+                if (addType == 1 && list4.size() != 0 && list4.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 storeX = new String[list4.size()];
                 storeY = new Object[list4.size()];
                 for (int i = 0; i < list4.size(); i++) {
