@@ -511,11 +511,16 @@ public class TranStatisticsActivity extends BaseActivity<BaseView, TranStatistcs
 
     /**
      * Works out the paging boundary after each list reply and switches load-more on or off.
-     * upLoadTime only changes when the list has rows, so an empty reply keeps the earlier
-     * boundary. The month branch turns the boundary into a month start or end and stops when its
-     * month is not after sTime's month. The day branch compares whole dates instead.
+     * A reply with no rows clears upLoadTime and switches load-more off. The month branch turns
+     * the boundary into the last day of the month before the last row's month and stops when the
+     * last row's month is not after sTime's month. The day branch compares whole dates instead.
      */
     private void isNotData(List<TransactionStatisticsModel> listData) {
+        if (listData == null || listData.isEmpty()) {//本次没有返回数据时停止加载更多
+            upLoadTime = null;
+            refreshLayout.setNoMoreData(true);
+            return;
+        }
         if (list.size() != 0){//获取接口中最后到一条数据给上拉加载更多
             upLoadTime = DateUtils.subETime(list.get(list.size() - 1).getStatisticsTime());
         }
@@ -527,15 +532,10 @@ public class TranStatisticsActivity extends BaseActivity<BaseView, TranStatistcs
                 return;
             }
             //上拉加载 最后一条记录时间(年 + 月)
-            if (Integer.parseInt(DateUtils.getYearandMonth().replaceAll("-","")) > Integer.parseInt(upLoadTime.substring(0, 8))) {
-                upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd"));
-                L.d("upLoadTime111111="+upLoadTime);
-            } else {
-                // The first six characters hold year and month, so a boundary beginning 20240315
-                // becomes 20240301 before subETime.
-                upLoadTime = upLoadTime.substring(0, 6) + "01";
-                upLoadTime = DateUtils.subETime(upLoadTime);
-            }
+            // The first six characters hold year and month, so a boundary beginning 20240315
+            // becomes 20240301 before subETime.
+            upLoadTime = upLoadTime.substring(0, 6) + "01";
+            upLoadTime = DateUtils.subETime(upLoadTime);
             L.d("upLoadTime="+upLoadTime+"  sTime="+sTime);
             if (!TextUtils.isEmpty(sTime) && !TextUtils.isEmpty(upLoadTime)){//最后一条的月份不晚于开始月份时停止加载更多
                 // Compares year and month only. A boundary starting 202403 against an sTime
@@ -546,10 +546,10 @@ public class TranStatisticsActivity extends BaseActivity<BaseView, TranStatistcs
                     refreshLayout.setNoMoreData(false);
                 }
             }
-            // The boundary is reformatted with dashes and passed through DateUtils.getLongTimeYMD,
-            // then put back into the subETime form that loadMore sends.
+            // The boundary is reformatted with dashes and moved back one day, to the last day of
+            // the month before, then put back into the subETime form that loadMore sends.
             upLoadTime = DateUtils.appendTimeYMDLine(upLoadTime);
-            upLoadTime = DateUtils.getLongTimeYMD(1,upLoadTime + " 00:00:00").split(" ")[0];
+            upLoadTime = DateUtils.getLongTime('5', upLoadTime + " 00:00:00").split(" ")[0];
             L.d("upLoadTime3333="+upLoadTime);
             upLoadTime = DateUtils.subETime(upLoadTime);
         }else {
