@@ -282,9 +282,8 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
      */
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is incremented before the request, and a refresh resets it to 1.
-        ++pageNum;
-        mPresenter.getPage(pageNum, pageSize, deviceTypeId, deviceModelId, snType, starSn, endSn);
+        // The next page is requested and pageNum advances only when it arrives. A refresh resets it to 1.
+        mPresenter.getPage(pageNum + 1, pageSize, deviceTypeId, deviceModelId, snType, starSn, endSn);
     }
 
     @Override
@@ -296,6 +295,8 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
             // the reusable list buffer first.
             if (!isLoadMore) {
                 dataList.clear();
+            } else {
+                ++pageNum;
             }
             list.clear();
             for (int i = 0; i < rows.size(); i++) {
@@ -338,10 +339,10 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
     private void showPopu() {
 
         isCosed = true;
-        // snType is reset from the launch extra each time the filter opens, dropping any choice
-        // made with the radio buttons last time. Type 3 means both code kinds are allowed: the
+        // The popup's type is reset from the launch extra each time the filter opens, and snType
+        // takes it only on commit. Type 3 means both code kinds are allowed: the
         // type switch is shown and collection codes (2) are the default.
-        snType = getIntent().getIntExtra("snType", 0);
+        snType_pop = getIntent().getIntExtra("snType", 0);
 
 
         titlebarView.setRightDrawable(R.mipmap.gary_jiantou_top);
@@ -372,18 +373,18 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
         TextView commit = popView.findViewById(R.id.commit);
 
         // Values other than 1, 2 and 3 leave the labels at their layout defaults.
-        if (snType == 3) {
-            snType = 2;
+        if (snType_pop == 3) {
+            snType_pop = 2;
             ly_snType.setVisibility(View.VISIBLE);
             tv_snType.setText("收款码范围");
             starNumber.setHint("请输入或扫描收款码开始号段");
             endNumber.setHint("请输入或扫描收款码结束号段");
-        } else if (snType == 1) {
+        } else if (snType_pop == 1) {
             ly_snType.setVisibility(View.GONE);
             tv_snType.setText("设备SN范围");
             starNumber.setHint("请输入或扫描设备SN开始号段");
             endNumber.setHint("请输入或扫描设备SN结束号段");
-        } else if (snType == 2) {
+        } else if (snType_pop == 2) {
             ly_snType.setVisibility(View.GONE);
             tv_snType.setText("收款码范围");
             starNumber.setHint("请输入或扫描收款码开始号段");
@@ -430,6 +431,7 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
                 } else {
                     starSn = starNumber.getText().toString();
                     endSn = endNumber.getText().toString();
+                    snType = snType_pop;
                     customPopWindow.dissmiss();
                     onRefresh();
                 }
@@ -455,15 +457,15 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
             switch (id) {
                 case R.id.rb_1:
                     // rb_1 selects collection-code ranges (2) and rb_2 selects device SN ranges
-                    // (1). The chosen snType is used by the next page request and by the
-                    // allocation range request.
-                    snType = 2;
+                    // (1). The chosen type becomes snType on commit and is then used by the next
+                    // page request and by the allocation range request.
+                    snType_pop = 2;
                     tv_snType.setText("收款码范围");
                     starNumber.setHint("请输入或扫描收款码开始号段");
                     endNumber.setHint("请输入或扫描收款码结束号段");
                     break;
                 case R.id.rb_2:
-                    snType = 1;
+                    snType_pop = 1;
                     tv_snType.setText("设备SN范围");
                     starNumber.setHint("请输入或扫描设备SN开始号段");
                     endNumber.setHint("请输入或扫描设备SN结束号段");
