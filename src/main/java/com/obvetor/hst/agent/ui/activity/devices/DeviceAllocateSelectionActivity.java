@@ -149,6 +149,10 @@ public class DeviceAllocateSelectionActivity extends BaseActivity<BaseView, Devi
                     com.obvetor.hst.agent.utils.T.showShort(this, "请先选择划拨的服务商");
                     return;
                 }
+                if (list == null || list.isEmpty()) {
+                    com.obvetor.hst.agent.utils.T.showShort(this, "没有可划拨的设备");
+                    return;
+                }
                 showAllocateDialog();
                 break;
             case R.id.rl_top:
