@@ -209,6 +209,11 @@ public class DeviceFlowRecordActivity extends BaseActivity<BaseView, DeviceFlowR
     @Override
     public void onError(String errMsg) {
         T.showShort(this, errMsg);
+        if (isLoadMore) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
