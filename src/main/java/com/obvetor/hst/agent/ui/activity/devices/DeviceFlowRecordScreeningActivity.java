@@ -313,11 +313,17 @@ public class DeviceFlowRecordScreeningActivity extends BaseActivity<BaseView, De
             if (type == 1) {// 设备类型选择
                 // options1 is the index in the list of names built below. It matches this model
                 // list because the names are built from it in the same order.
+                String oldTypeId = deviceTypeId;
                 deviceTypeId = model.get(options1).getId();
                 deviceTypeName = model.get(options1).getName();
                 tv_subordinate.setText(deviceTypeName);
+                if (!TextUtils.equals(oldTypeId, deviceTypeId)) {
+                    deviceModelId = null;
+                    deviceModelName = null;
+                    tv_Devicemodel.setText("");
+                }
             } else if (type == 2) {// 设备型号选择
-                // Changing the device type does not clear a device model that was chosen before.
+                // Changing the device type clears a device model that was chosen before.
                 deviceModelId = datalist.get(options1).getId();
                 deviceModelName = datalist.get(options1).getName();
                 tv_Devicemodel.setText(deviceModelName);
@@ -400,10 +406,12 @@ public class DeviceFlowRecordScreeningActivity extends BaseActivity<BaseView, De
             case 103:// 下级代理
                 lowAgentId = data.getStringExtra("Cid");
                 lowAgentName = data.getStringExtra("Cname");
-                // The agent label changes only when an id came back. The fields, however, are
-                // always replaced, so an empty result still clears the agent id.
+                // The agent label shows the name only when an id came back; otherwise it is
+                // cleared. The fields are always replaced, so an empty result clears the agent id.
                 if (!TextUtils.isEmpty(lowAgentId)) {
                     tv_agent.setText(lowAgentName);
+                } else {
+                    tv_agent.setText("");
                 }
                 break;
         }
