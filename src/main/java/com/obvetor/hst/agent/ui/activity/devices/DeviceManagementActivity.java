@@ -126,8 +126,8 @@ public class DeviceManagementActivity extends BaseActivity<BaseView, DeviceManag
 
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is advanced before the response arrives and is not rolled back on error, so a
-        // failed load-more skips that page on the next attempt.
+        // pageNum is advanced before the response arrives and is rolled back in onError, so a
+        // failed load-more retries that page on the next attempt.
         pageNum++;
         mPresenter.getAllPage(pageNum, pageSize);
     }
@@ -176,6 +176,11 @@ public class DeviceManagementActivity extends BaseActivity<BaseView, DeviceManag
     @Override
     public void onError(String errorMessage) {
         T.showShort(this, errorMessage);
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
