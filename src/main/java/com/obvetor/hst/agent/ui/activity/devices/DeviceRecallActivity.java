@@ -305,7 +305,7 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
 
     private void loadMore() {
         isLoadMore = true;
-        // Incremented before the request; a failed request still leaves pageNum advanced.
+        // Incremented before the request; a failed request steps pageNum back in onError.
         pageNum++;
         mPresenter.getPage(pageNum, pageSize, deviceTypeId, deviceModelId, snType, starSn, endSn, agentId);
     }
@@ -465,12 +465,12 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
             titlebarView.setRightDrawable(R.mipmap.gary_jiantou_bottom);
         });
 
-        // The mask under the popup closes the whole activity when tapped.
+        // The mask under the popup closes the popup when tapped.
         mask.setVisibility(View.VISIBLE);
         mask.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                DeviceRecallActivity.this.finish();
+                customPopWindow.dissmiss();
             }
         });
     }
@@ -553,5 +553,10 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
     @Override
     public void onError(String errMsg) {
         com.obvetor.hst.agent.utils.T.showShort(this, errMsg);
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 }
