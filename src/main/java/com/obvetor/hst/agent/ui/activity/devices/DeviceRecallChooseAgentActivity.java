@@ -115,7 +115,8 @@ public class DeviceRecallChooseAgentActivity extends BaseActivity<BaseView, Choo
                                 model.setSubordinateAgentInfo(modelList.get(i).getSubordinateAgentInfo());
                                 modelList.clear();
                                 modelList.add(model);
-                            } else if (!modelList.get(i).getAgentName().equals(editContent.getText().toString()) || !modelList.get(i).getAgentCode().equals(editContent.getText().toString())) {
+                                break;
+                            } else if (i == modelList.size() - 1) {
                                 modelList.clear();
                                 noDataLin.setVisibility(modelList.size() == 0 ? View.VISIBLE : View.GONE);
                             }
