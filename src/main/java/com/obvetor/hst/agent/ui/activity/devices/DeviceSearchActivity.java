@@ -95,9 +95,11 @@ public class DeviceSearchActivity extends BaseActivity<BaseView, DeviceSearchPre
 
 
     /**
-     * search reuses the current pageNum, so after paging it asks for that page, not page 1.
+     * search starts again from page 1 and replaces the current results.
      */
     private void search() {
+        isLoadMore = false;
+        pageNum = 1;
         mPresenter.getSearch(editContent.getText().toString(), pageNum, pageSize);
     }
 
@@ -109,7 +111,7 @@ public class DeviceSearchActivity extends BaseActivity<BaseView, DeviceSearchPre
 
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is raised before the request and is not lowered again if the request fails.
+        // pageNum is raised before the request and is lowered again in onError if the request fails.
         pageNum++;
         mPresenter.getSearch(editContent.getText().toString(), pageNum, pageSize);
     }
@@ -226,6 +228,10 @@ public class DeviceSearchActivity extends BaseActivity<BaseView, DeviceSearchPre
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+            isLoadMore = false;
+        }
         com.obvetor.hst.agent.utils.T.showShort(this, errMsg);
     }
 
