@@ -269,9 +269,13 @@ private boolean isLoadMore;
     }
     @Override
     public void onError(String errMsg) {
-        // Errors are shown as a short message through T.showShort. The refresh layout is not
-        // finished here.
+        // Errors are shown as a short message through T.showShort. The refresh layout is
+        // finished here, and a failed load-more gives back its page number.
         T.showShort(this, errMsg);
+        if (isLoadMore && pageNum > 1)
+            pageNum--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
     @Override
     protected int provideContentViewId() {
