@@ -412,11 +412,9 @@ public class DeviceSingleScreeningActivity extends BaseActivity {
             } else if (requestCode == 100) {//选中返回的下级
                 subordinateAgentId = data.getStringExtra("id");
                 subordinateName = data.getStringExtra("name");
-                // The id and name are always overwritten. The label changes only when an id came
-                // back, so an empty id clears the filter but the old name stays on screen.
-                if (!TextUtils.isEmpty(subordinateAgentId)) {
-                    tv_subordinate.setText(subordinateName);
-                }
+                // The id and name are always overwritten. An empty id clears the label along with
+                // the filter.
+                tv_subordinate.setText(TextUtils.isEmpty(subordinateAgentId) ? "" : subordinateName);
             }
         }
     }
