@@ -259,14 +259,14 @@ public class AgentStatisticsFragment extends BaseFragment<BaseView, AgentChartPr
                     upLoadTime = DateUtils.subETime(createTime);
                 }
 
-                // In month mode the cursor is moved to a month boundary. Its first 8 characters
+                // In month mode the cursor is moved to a month boundary. Its first 6 characters
                 // are compared as a number with the current year and month with the dashes
                 // removed.
                 if (type == 2) {
                     // an empty first page leaves no time to continue from
                     if (!TextUtils.isEmpty(upLoadTime)) {
-                        if (Integer.parseInt(DateUtils.getYearandMonth().replaceAll("-", "")) > Integer.parseInt(upLoadTime.substring(0, 8))) {
-                            upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd"));
+                        if (Integer.parseInt(DateUtils.getYearandMonth().replaceAll("-", "")) > Integer.parseInt(upLoadTime.substring(0, 6))) {
+                            upLoadTime = DateUtils.subETime(DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime.substring(0, 6), "yyyyMM")));
                         } else {
                             upLoadTime = upLoadTime.substring(0, 6) + "01";
                             upLoadTime = DateUtils.subETime(upLoadTime);
