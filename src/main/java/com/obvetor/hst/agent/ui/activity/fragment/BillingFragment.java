@@ -120,7 +120,7 @@ public class BillingFragment extends BaseFragment<BaseView, DirectlyDetailsPrese
         ly_update_settle_cycle.setOnClickListener(view -> {
             // Only audit statuses 1 and 4 may open the cycle editor; any other shows a toast and
             // stops.
-            if (information.getMerchantBasicInfoVO().getMerchantAuditStatus() != 1 && information.getMerchantBasicInfoVO().getMerchantAuditStatus() != 4) {
+            if (information.getMerchantBasicInfoVO() == null || (information.getMerchantBasicInfoVO().getMerchantAuditStatus() != 1 && information.getMerchantBasicInfoVO().getMerchantAuditStatus() != 4)) {
                 ToastUtil.showCus("商户审核中", ToastUtil.Type.POINT);
                 return;
             }
@@ -145,7 +145,7 @@ public class BillingFragment extends BaseFragment<BaseView, DirectlyDetailsPrese
     public void EventMessage(String strMessage) {
         // Only this exact message triggers a reload; other String events are ignored.
         if (strMessage.equals("refreshSettleInfo")) {
-            // The merchant id comes from the original arguments, not from a refreshed response.
+            // The merchant id comes from the most recently loaded model.
             mPresenter.getInfoDetail(information.getMerchantId());
         }
     }
@@ -162,11 +162,12 @@ public class BillingFragment extends BaseFragment<BaseView, DirectlyDetailsPrese
 
     @Override
     public void onSuccess(int requestCode, String succJsonStr) {
-        // This local shadows the field, so the field keeps the first snapshot; only the two
-        // settlement labels are updated here.
+        // A response carrying settlement info replaces the field; only the two settlement labels
+        // are updated here.
         final DirectlyDetailsModel information = JSON.parseObject(succJsonStr, DirectlyDetailsModel.class);
         if (information != null) {
             if (information.getSettleInfoVO() != null) {
+                this.information = information;
                 settle_type.setText(information.getSettleInfoVO().getSettleTypStr());
                 settle_cycle.setText(information.getSettleInfoVO().getSettleCycleTypeMsg());
             }
