@@ -1,6 +1,7 @@
 package com.obvetor.hst.agent.ui.activity.fragment;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -116,6 +117,7 @@ public class DataFragment extends BaseFragment<BaseView, DataPresenter> implemen
     private int activityType = 1;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     @Override
@@ -331,9 +333,21 @@ public class DataFragment extends BaseFragment<BaseView, DataPresenter> implemen
         // Pull-to-refresh is enabled only while the scroll view sits at its top (scrollY == 0);
         // otherwise an upward swipe inside the scrolled content would start a refresh instead of
         // scrolling back.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollChangedListener = () -> {
             refreshLayout.setEnabled(scrollView.getScrollY() == 0);
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollView != null && scrollChangedListener != null) {
+            ViewTreeObserver observer = scrollView.getViewTreeObserver();
+            if (observer.isAlive())
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = null;
+        super.onDestroyView();
     }
 
     @Override
