@@ -226,7 +226,7 @@ public class DirectMerchantFragment extends BaseFragment<BaseView, DirectMerchan
                 // load, and the next call, at 40 rows, shows the end.
                 if ((mCurrentCounter) < TOTAL_COUNTER) {
                     // loading more
-                    pageNum++;
+                    pageNum = mCurrentCounter / REQUEST_COUNT + 1;
 
 
                     mPresenter.getPage(pageNum, REQUEST_COUNT, merchantInfo, merchantName, startSubmitTime, endSubmitTime, startAuditTime, endAuditTime, activityPolicyId, salesmanId, merchantTypeList, shopTypeList, merchantAuditStatusList, wxAuthStateList, zfbAuthStateList);
@@ -421,7 +421,7 @@ public class DirectMerchantFragment extends BaseFragment<BaseView, DirectMerchan
     @Override
     public void onError(String errMsg) {
         ToastUtil.showCus(errMsg, ToastUtil.Type.POINT);
-
+        mRecyclerView.refreshComplete(REQUEST_COUNT);
     }
 
     private WxAuthOptimizeDialog wxPayAuthOptimizeDialog;
