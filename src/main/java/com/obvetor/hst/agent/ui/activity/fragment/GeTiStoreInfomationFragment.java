@@ -626,8 +626,8 @@ public class GeTiStoreInfomationFragment extends BaseFragment<StoreInformView, S
             }
 
             // For UMPAY the displayed scope and the mcc code come from the top class; other
-            // channels use the fine class. The top class code and name are also written into the
-            // province code and name fields of the shared model.
+            // channels use the fine class. The province code and name currently held by this
+            // fragment are also written into the shared model.
             @Override
             public void submit(String maxClass, String minClass, String fineClass, String maxCode, String minCode, String fineCode) {
                 // mcc code held before this selection, to detect a change of scope
@@ -641,8 +641,8 @@ public class GeTiStoreInfomationFragment extends BaseFragment<StoreInformView, S
                 XIaoWeiModel.getInstance().setManageMaxClass(manageMaxClass);
                 XIaoWeiModel.getInstance().setManageMinClass(manageMinClass);
                 XIaoWeiModel.getInstance().setMccCode(mccCode);
-                XIaoWeiModel.getInstance().setProvinceCode(maxCode);
-                XIaoWeiModel.getInstance().setProvinceName(maxClass);
+                XIaoWeiModel.getInstance().setProvinceCode(provinceCode);
+                XIaoWeiModel.getInstance().setProvinceName(provinceName);
                 // Only for UMPAY does a changed mcc code clear the licence pictures, reset the
                 // licence flag and post "reflashScopeByMcc". Choosing the same scope again leaves
                 // them alone. The old code is read from the shared model before the setters above
@@ -680,6 +680,7 @@ public class GeTiStoreInfomationFragment extends BaseFragment<StoreInformView, S
      */
     private void showHeadDialog(int index) {
         imgIndex = index;
+        isAuthCertPic = index == 4;
         RxPermissionUtils.requestPermissions(getActivity(), new RxPermissionListener() {
             @Override
             public void accept() {
