@@ -769,11 +769,11 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
             String endTime = info.getExpiryDate();
             // Recognised dates are reformatted only when they are exactly eight digits, for
             // example "20300615" becomes "2030-06-15". Values such as "长期" are shown unchanged.
-            // This branch assumes neither date is null.
-            if (startTime.length() == 8) {
+            // Either date may be missing, in which case the field is left empty.
+            if (!TextUtils.isEmpty(startTime) && startTime.length() == 8) {
                 startTime = startTime.substring(0, 4) + "-" + startTime.substring(4, 6) + "-" + startTime.substring(6, 8);
             }
-            if (endTime.length() == 8) {
+            if (!TextUtils.isEmpty(endTime) && endTime.length() == 8) {
                 endTime = endTime.substring(0, 4) + "-" + endTime.substring(4, 6) + "-" + endTime.substring(6, 8);
             }
             sTime.setText(startTime);
