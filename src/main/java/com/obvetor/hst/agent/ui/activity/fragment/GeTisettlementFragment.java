@@ -1797,7 +1797,7 @@ public class GeTisettlementFragment extends BaseFragment<SettlednInformationView
                 }
             });
         } else {
-            openAnAccount.addTextChangedListener(new android.text.TextWatcher() {
+            openAnAccount2.addTextChangedListener(new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
