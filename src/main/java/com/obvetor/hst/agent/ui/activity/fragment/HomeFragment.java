@@ -414,15 +414,26 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             return;
         }
         gCheckVersonModel = GCheckVersonModel;
-        int nowVerson = Integer.parseInt(SystemUtil.getAppVersionName(getActivity()).replaceAll("\\.", ""));
-        int newVerson = Integer.parseInt(gCheckVersonModel.getVersionNumber().replaceAll("\\.", ""));
+        String nowVerson = SystemUtil.getAppVersionName(getActivity());
+        String newVerson = gCheckVersonModel.getVersionNumber();
         L.d("nowVerson=" + nowVerson + " newVerson=" + newVerson);
-        if (nowVerson < newVerson) {//有新版本
+        if (compareVersion(nowVerson, newVerson) < 0) {//有新版本
             showVersonDialog(GCheckVersonModel);//检查更新提示
         } else {
             mPresenter.getNotice();
         }
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     @Override
@@ -527,7 +538,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
             ll_not_capital.setVisibility(View.VISIBLE);
             rl_bottom_capital.setVisibility(View.GONE);
             rl_bottom_not_capital.setVisibility(View.VISIBLE);
-            isAgent = false;
+            isAgent = teamLine.getVisibility() == View.VISIBLE;
         }
         getTeamTop();
     }
