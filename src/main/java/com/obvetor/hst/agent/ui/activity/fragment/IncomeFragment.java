@@ -239,9 +239,9 @@ public class IncomeFragment extends BaseFragment<BaseView, IncomePresenter> impl
         if (viewId == R.id.settleRel) index = 3;
         if (viewId == R.id.rl_staging) index = 4;
         // This assumes pieList holds five entries in the fixed order trade, merchant, device,
-        // settle, installment. Before the first onSuccess, pieList is null, so a card tap here
-        // would throw.
-        pieChart.setCenterText(pieList.get(index).getLabel());
+        // settle, installment. Before the first onSuccess, pieList is null, so the center text
+        // and chart highlight are skipped then.
+        if (pieList != null) pieChart.setCenterText(pieList.get(index).getLabel());
         transactionRel.setBackgroundResource(index == 0 ? R.drawable.bgcolor8_corners : R.drawable._f8f8f8_shape_8);
         merchantRel.setBackgroundResource(index == 1 ? R.drawable.bgcolor8_corners : R.drawable._f8f8f8_shape_8);
         deviceRel.setBackgroundResource(index == 2 ? R.drawable.bgcolor8_corners : R.drawable._f8f8f8_shape_8);
@@ -249,7 +249,7 @@ public class IncomeFragment extends BaseFragment<BaseView, IncomePresenter> impl
         rl_staging.setBackgroundResource(index == 4 ? R.drawable.bgcolor8_corners : R.drawable._f8f8f8_shape_8);
         // Calls from the chart listener pass false, because the chart has already highlighted the
         // tapped slice itself. With no data, the single grey ring is not highlighted.
-        if (!isInvalidate || isNotData) return;
+        if (!isInvalidate || isNotData || pieList == null) return;
         pieChart.highlightValue(index, 0);
         pieChart.postInvalidate();
     }
@@ -457,14 +457,13 @@ public class IncomeFragment extends BaseFragment<BaseView, IncomePresenter> impl
         equipmentUpToStandard = deviceStandardProceeds.getProceedsAmount();
         settleAmount = settlementProceeds.getProceedsAmount();
         stagingAmount = installmentProceeds.getProceedsAmount();
-        // The amounts are written unmasked even when isSee is false. After a reload, the masked
-        // state and the eye icon no longer agree until the next toggle.
-        amount.setText(DataUtil.getAmountValue(aggregateAmount));//总金额
-        transaction.setText(billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(tradingProfit));
-        merchant.setText(billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(merchantCompliance));
-        equipment.setText(billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(equipmentUpToStandard));
-        settLe_amount.setText(billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(settleAmount));
-        staging_amount.setText(billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(stagingAmount));
+        // The amounts follow isSee, so after a reload the masked state and the eye icon agree.
+        amount.setText(isSee ? DataUtil.getAmountValue(aggregateAmount) : "***");//总金额
+        transaction.setText(isSee ? (billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(tradingProfit)) : "***");
+        merchant.setText(isSee ? (billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(merchantCompliance)) : "***");
+        equipment.setText(isSee ? (billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(equipmentUpToStandard)) : "***");
+        settLe_amount.setText(isSee ? (billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(settleAmount)) : "***");
+        staging_amount.setText(isSee ? (billState == 0.0 ? "对账计算中" : DataUtil.getAmountValue(stagingAmount)) : "***");
         transaction.setTextSize(billState == 0.0 ? 14 : 19);
         merchant.setTextSize(billState == 0.0 ? 14 : 19);
         equipment.setTextSize(billState == 0.0 ? 14 : 19);
