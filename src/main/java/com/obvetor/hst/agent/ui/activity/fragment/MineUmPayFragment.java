@@ -239,6 +239,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.settlementCard://结算卡设置
+                if (data == null) return;
                 if (data.getCertifyState() == 0) {
                     showIsCertifiedDialog();
                 } else if (data.getCertifyState() == 1) {
@@ -264,6 +265,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
                         .launch();
                 break;
             case R.id.inviteMerchants://邀请商户
+                if (data == null) return;
                 if (data.getCertifyState() == 0) {
                     showIsCertifiedDialog();
                 } else {
@@ -286,6 +288,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
                 copy();
                 break;
             case R.id.overview_statistics:
+                if (data == null) return;
                 if (data.getCertifyState() == 0) {
                     showIsCertifiedDialog();
                 } else {
@@ -329,6 +332,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
 
                 break;
             case R.id.tv_view_details:
+                if (data == null) return;
                 if (data.getCertifyState() == 0) {
                     showIsCertifiedDialog();
                 } else {
@@ -344,6 +348,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
                         .launch();
                 break;
             case R.id.lowerLevelProfitStats://下级收益统计
+                if (data == null) return;
                 if (data.getCertifyState() == 0) {
                     showIsCertifiedDialog();
                 } else {
@@ -424,7 +429,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
                 }
                 String data = baseModel.getData();
                 phone = data;
-                copy();
+                servicePhone.setText(data);
                 break;
             case 104://获取oem信息
                 GOemDetailsModel oemDetailsModel = JSON.parseObject(json, GOemDetailsModel.class);
@@ -434,7 +439,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
                 }
                 String customerPhone = oemDetailsModel.getData().getCustomerPhone();
                 if (!TextUtils.isEmpty(customerPhone)) {
-                    servicePhone.setText("");
+                    servicePhone.setText(customerPhone);
                 }
                 break;
 
@@ -550,10 +555,10 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
 
         if(TextUtils.isEmpty(result.getVersionName()))return;
         gCheckVersonModel = result;
-        int phoneVersionName = Integer.parseInt(SystemUtil.getAppVersionName(getActivity()).replaceAll("\\.", ""));
-        int serviceVersionName = Integer.parseInt(gCheckVersonModel.getVersionNumber().replaceAll("\\.", ""));
+        String phoneVersionName = SystemUtil.getAppVersionName(getActivity());
+        String serviceVersionName = gCheckVersonModel.getVersionNumber();
 
-        if (phoneVersionName < serviceVersionName) {
+        if (compareVersion(phoneVersionName, serviceVersionName) < 0) {
             newVersinImg.setVisibility(View.VISIBLE);
             if (isHint) {
                 showVersonDialog(result);
@@ -568,6 +573,17 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
 
     }
 
+
+    private int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
 
     private UpdateVersonDialog updateVersonDialog = null;
 
