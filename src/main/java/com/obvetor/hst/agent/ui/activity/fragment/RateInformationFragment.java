@@ -579,7 +579,7 @@ public class RateInformationFragment extends BaseFragment<BaseView, RateInformat
 
 
             if (!polystaging.getText().toString().equals("")) {
-                if (originalRatePolystagingDecimal.compareTo(new BigDecimal(polystaging.getText().toString())) == 0) {
+                if (originalRatePolystagingDecimal != null && originalRatePolystagingDecimal.compareTo(new BigDecimal(polystaging.getText().toString())) == 0) {
                 } else {
                     mPresenter.getMerchantFee(rateReq);
                     return;
