@@ -273,16 +273,19 @@ public class SalesmantStatisticsFragment extends BaseFragment<BaseView, Salesman
                 list.addAll(models);
             }
             adapter.notifyDataSetChanged();
-            // With an empty list, upLoadTime keeps its previous value.
+            // With an empty list, upLoadTime is cleared and load-more is turned off.
             if (list.size() != 0) {
                 upLoadTime = DateUtils.subETime(list.get(list.size() - 1).getStatisticsTime());
+            } else {
+                upLoadTime = null;
+                refreshLayout.setNoMoreData(true);
             }
             if (type == 2) {
                 if (!TextUtils.isEmpty(upLoadTime)) {
                     long currentMonthType = Integer.parseInt(DateUtils.getYearandMonth().replaceAll("-", ""));
-                    long endMonthType = Integer.parseInt(upLoadTime.substring(0, 8));
+                    long endMonthType = Integer.parseInt(upLoadTime.substring(0, 6));
                     if (currentMonthType > endMonthType) {
-                        upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd"));
+                        upLoadTime = DateUtils.subETime(DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime.substring(0, 6), "yyyyMM")));
                     } else {
                         upLoadTime = upLoadTime.substring(0, 6) + "01";
                         upLoadTime = DateUtils.subETime(upLoadTime);
