@@ -290,6 +290,10 @@ public class SubordinateMerchantFragment extends BaseFragment<BaseView, Subordin
     @Override
     public void onError(String errMsg) {
         ToastUtil.showCus(errMsg,ToastUtil.Type.POINT);
+        if (pageNum > 1){
+            pageNum = pageNum - 1;
+        }
+        mRecyclerView.refreshComplete(REQUEST_COUNT);
     }
 
     @Override
