@@ -84,12 +84,13 @@ public class TeamDirectsubordinateFragment extends BaseFragment<BaseView, TeamMa
     }
 
     /**
-     * A "reflashTemp" string event reloads with the current filters and the current pageNum.
-     * pageNum is not reset here.
+     * A "reflashTemp" string event reloads with the current filters from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventMessage(String msg) {
         if (msg.equals("reflashTemp")) {
+            isLoadMore=false;
+            pageNum=1;
             getData(true);
         }
     }
@@ -109,6 +110,8 @@ public class TeamDirectsubordinateFragment extends BaseFragment<BaseView, TeamMa
                  createTimeEnd = model.getCreateTimeEnd();
                  certifyState = model.getCertifyState();
                  agentMobile = model.getAgentMobile();
+                isLoadMore=false;
+                pageNum=1;
                 getData(true);
             }
         }
@@ -302,6 +305,10 @@ public class TeamDirectsubordinateFragment extends BaseFragment<BaseView, TeamMa
     @Override
     public void onError(String errMsg) {
         com.obvetor.hst.agent.utils.T.showShort(context, errMsg);
+        if (isLoadMore) {
+            pageNum--;
+            isLoadMore=false;
+        }
     }
 
     @Override
