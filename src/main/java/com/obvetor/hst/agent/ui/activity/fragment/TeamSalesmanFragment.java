@@ -94,6 +94,8 @@ public class TeamSalesmanFragment extends BaseFragment<BaseView, TeamManagePrese
                  createTimeStart = model.getCreateTimeStart();
                  createTimeEnd = model.getCreateTimeEnd();
                  certifyState = model.getCertifyState();
+                isLoadMore=false;
+                pageNum=1;
                 getData(true);
             }
         }
