@@ -610,7 +610,7 @@ public class XiaoWeiBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoV
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
@@ -687,13 +687,14 @@ public class XiaoWeiBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoV
     private void hide() {
         account_opening.clearFocus();
         // 获取输入框的内容
-        bankNumber = account_opening.getText().toString();
+        String inputNumber = account_opening.getText().toString();
         // The length check runs before spaces are removed, so spaces count. For example, "6222
         // 0212 3456" is 14 characters and is rejected.
-        if (bankNumber.length() < 16) {
+        if (inputNumber.length() < 16) {
             T.showShort(context, "请输入正确的卡号！");
             return;
         }
+        bankNumber = inputNumber;
         mPresenter.getBankCard(bankNumber);
     }
 
