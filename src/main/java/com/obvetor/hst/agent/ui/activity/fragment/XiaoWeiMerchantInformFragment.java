@@ -570,7 +570,7 @@ public class XiaoWeiMerchantInformFragment extends BaseFragment<XiaoWeiMerchantI
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // Both exceptions are included in the log, and either may be null depending on the
                 // failure.
-                L.e("\u4e0a\u4f20\u963f\u91cc\u4e91\u5931\u8d25clientExcepion:" + clientExcepion.getMessage()+",serviceException:"+serviceException);
+                L.e("\u4e0a\u4f20\u963f\u91cc\u4e91\u5931\u8d25clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null)+",serviceException:"+serviceException);
                 T.showShort(getActivity(), "\u4e0a\u4f20\u5931\u8d25");
             }
 
