@@ -669,9 +669,15 @@ public class XiaoWeiShopOwnerFragment extends BaseFragment<MerchantinFormationVi
                     // This compares "yyyy-MM-dd" dates as whole numbers once the dashes are
                     // stripped. For example, 2015-03-01 becomes 20150301 and 2035-03-01 becomes
                     // 20350301, so number order matches date order. If the text is not digits
-                    // after the dashes are removed, parseInt throws.
-                    int sTime = Integer.parseInt(idsTime.replaceAll("-",""));
-                    int eTime = Integer.parseInt(ideTime.replaceAll("-",""));
+                    // after the dashes are removed, the user is asked to correct the dates.
+                    int sTime, eTime;
+                    try {
+                        sTime = Integer.parseInt(idsTime.replaceAll("-",""));
+                        eTime = Integer.parseInt(ideTime.replaceAll("-",""));
+                    } catch (NumberFormatException e) {
+                        T.showShort(getActivity(), "身份证有效期格式不正确！");
+                        return;
+                    }
                     if(sTime > eTime) {
                         T.showShort(getActivity(), "身份证有效始不能大于有效至时间！");
                         return;
