@@ -562,7 +562,7 @@ public class UpBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoView, 
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败" + "clientExcepion:" + clientExcepion.getMessage() + "," + "serviceException:" + serviceException);
+                L.e("上传阿里云失败" + "clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + "," + "serviceException:" + serviceException);
                 T.showShort(getActivity(), "上传失败");
             }
 
