@@ -1338,6 +1338,7 @@ public class UpSettlementFragment extends BaseFragment<SettlednInformationView, 
 
     private void showHeadDialog(int index) {
         imgIndex = index;
+        isAuthPic = false;
         RxPermissionUtils.requestPermissions(getActivity(), new RxPermissionListener() {
             @Override
             public void accept() {
@@ -1833,7 +1834,11 @@ public class UpSettlementFragment extends BaseFragment<SettlednInformationView, 
     private void getUrlType(String url) {
         // Upload callbacks may arrive off the main thread, so every field update and view change
         // here is posted to the UI thread.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             ossUrl = url;
             // The license and isAuthPic flags are checked before OCR because those two images are
             // stored as they are; only card images (imgIndex -1, 0, 1, 2) go on to recognition.
