@@ -442,9 +442,9 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
                             return;
                         }
                     } else if (UpdataIncomeingActivity.shopType == 3) {
-                        if (UpdataIncomeingActivity.mainMerchantType != 3) return;
-                        if (UpdataIncomeingActivity.mainMerchantType != 2) return;
-                        if (UpdataIncomeingActivity.mainMerchantType != 1) return;
+                        if (UpdataIncomeingActivity.mainMerchantType == 3 && view.getId() != R.id.rl_qiye) return;
+                        if (UpdataIncomeingActivity.mainMerchantType == 2 && view.getId() != R.id.rl_geti) return;
+                        if (UpdataIncomeingActivity.mainMerchantType == 1 && view.getId() != R.id.rl_xiaowei) return;
                     }
                 }
 
@@ -673,7 +673,7 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
             return true;
         } else if (TextUtils.isEmpty(address.getText().toString())) {
             return true;
-        } else if (channelCode.equals("UMPAY") && XIaoWeiModel.getInstance().getShopType().equals("3") && TextUtils.isEmpty(relationCertPic)) {
+        } else if (channelCode.equals("UMPAY") && "3".equals(XIaoWeiModel.getInstance().getShopType()) && TextUtils.isEmpty(relationCertPic)) {
             return true;
         }
         return false;
@@ -859,11 +859,12 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
                 XIaoWeiModel.getInstance().setManageFineClass(manageFineClass);
                 XIaoWeiModel.getInstance().setManageMaxClass(manageMaxClass);
                 XIaoWeiModel.getInstance().setManageMinClass(manageMinClass);
+                String oldMccCode = XIaoWeiModel.getInstance().getMccCode();
                 XIaoWeiModel.getInstance().setMccCode(mccCode);
                 XIaoWeiModel.getInstance().setProvinceCode(maxClassCode);
                 XIaoWeiModel.getInstance().setProvinceName(maxClass);
 
-                if (!mccCode.equals(XIaoWeiModel.getInstance().getMccCode()) && channelCode.equals("UMPAY")) {
+                if (!mccCode.equals(oldMccCode) && channelCode.equals("UMPAY")) {
                     L.d("经营范围变更删除 许可证数据");
                     XIaoWeiModel.getInstance().setBusinessLicensePics(new ArrayList<>());
                     XIaoWeiModel.getInstance().setNeedLicence(false);
@@ -900,6 +901,7 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
      */
     private void showHeadDialog(int imgIndex) {
         this.imgIndex = imgIndex;
+        isAuthCertPic = false;
 
         RxPermissionUtils.requestPermissions(getActivity(), new RxPermissionListener() {
             @Override
@@ -1075,7 +1077,7 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion == null ? null : clientExcepion.getMessage()) + ",serviceException:" + serviceException);
                 T.showShort(getActivity(), "上传失败");
             }
 
