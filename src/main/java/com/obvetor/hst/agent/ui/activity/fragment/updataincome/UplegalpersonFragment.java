@@ -295,10 +295,10 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
         }
         phone.setFocusable(!UpdataIncomeingActivity.isOnlyRead);
         phone.setFocusableInTouchMode(!UpdataIncomeingActivity.isOnlyRead);
-        cardName.setFocusable(!IndividualBusinessesActivity.isOnlyRead);
-        cardName.setFocusableInTouchMode(!IndividualBusinessesActivity.isOnlyRead);
-        cardNumber.setFocusable(!IndividualBusinessesActivity.isOnlyRead);
-        cardNumber.setFocusableInTouchMode(!IndividualBusinessesActivity.isOnlyRead);
+        cardName.setFocusable(!UpdataIncomeingActivity.isOnlyRead);
+        cardName.setFocusableInTouchMode(!UpdataIncomeingActivity.isOnlyRead);
+        cardNumber.setFocusable(!UpdataIncomeingActivity.isOnlyRead);
+        cardNumber.setFocusableInTouchMode(!UpdataIncomeingActivity.isOnlyRead);
     }
 
     /**
@@ -815,7 +815,9 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
                     cardNumber.setText(idNumber);
                     LegalPersonCommit();
                     EventBus.getDefault().post("reflashIdcardName");
-                    getMerChantName();
+                    if (contactType == 0) {
+                        getMerChantName();
+                    }
 
                     customAlertDialog.dismiss();
                 }
@@ -1077,7 +1079,9 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
             cardeTime.setText(endDate);
             LegalPersonCommit();
             EventBus.getDefault().post("reflashIdcardName");
-            getMerChantName();
+            if (contactType == 0) {
+                getMerChantName();
+            }
         } else {
             OcrCardModel data = JSON.parseObject(url, OcrCardModel.class);
             showIdCard(data);
