@@ -707,9 +707,11 @@ public class EquipmentToStandardScreeningActivity extends BaseActivity<BaseView,
             activityPolicyName = data.getStringExtra("name");
 
             // The returned id and name are always stored, even when empty, so an empty id clears
-            // the policy filter, but the label is only updated when the id is non-empty.
+            // the policy filter, and the label is cleared along with it.
             if (!TextUtils.isEmpty(activityPolicyId)) {
                 eventPolicy.setText(activityPolicyName);
+            } else {
+                eventPolicy.setText("");
             }
 
         }
