@@ -221,9 +221,9 @@ public class EquipmentUpToStandardActivity extends BaseActivity<BaseView, Mercha
 
     private void loadMore() {
         isLoadMore = true;
-        // The page number goes up before the request and is not rolled back on error, so a failed
-        // load skips that page on the next try.
-        pageNum += 1;
+        // The next page follows from the rows already held, so a failed load asks for the same
+        // page again on the next try.
+        pageNum = list.size() / pageSize + 1;
         getData(false);
     }
 
@@ -307,6 +307,7 @@ public class EquipmentUpToStandardActivity extends BaseActivity<BaseView, Mercha
                 // Clears the old rows right away so results from the previous filter don't show
                 // while the refresh runs.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // autoRefresh ends in onRefresh, which resets to page 1 and requests with the new
                 // filters.
                 refreshLayout.autoRefresh();
