@@ -283,6 +283,7 @@ public class MerchantcomplianceActivity extends BaseActivity<BaseView, Merchantc
                 // The list is cleared, then autoRefresh fires the refresh listener. onRefresh then
                 // resets paging to page 1 and refetches with the new filters.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 refreshLayout.autoRefresh();
                 break;
         }
@@ -305,6 +306,9 @@ public class MerchantcomplianceActivity extends BaseActivity<BaseView, Merchantc
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 }
