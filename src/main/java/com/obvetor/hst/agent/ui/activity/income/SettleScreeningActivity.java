@@ -108,9 +108,9 @@ public class SettleScreeningActivity extends BaseActivity {
         String merchantIdContent = intent.getStringExtra("merchantIdContent");//商户号
         String agentSubordinateIdContent = intent.getStringExtra("agentSubordinateIdContent");//我的下级id
         String settleAgentIdContent = intent.getStringExtra("settleAgentIdContent");//分润代理id
-        String statisticsTimeStart = intent.getStringExtra("statisticsTimeStart");//开始时间
-        String statisticsTimeEnd = intent.getStringExtra("statisticsTimeEnd");//结束时间
-        String activityPolicyName = intent.getStringExtra("activityPolicyName");//活动策略名称
+        statisticsTimeStart = intent.getStringExtra("statisticsTimeStart");//开始时间
+        statisticsTimeEnd = intent.getStringExtra("statisticsTimeEnd");//结束时间
+        activityPolicyName = intent.getStringExtra("activityPolicyName");//活动策略名称
         String activityPolicyId = intent.getStringExtra("activityPolicyId");//活动策略id
 
         if (!TextUtils.isEmpty(serialNoContent))
@@ -181,6 +181,8 @@ public class SettleScreeningActivity extends BaseActivity {
         agentSubordinateId.setText("");
         settleAgentId.setText("");
         serialNo.setText("");
+        time.setText("");
+        eventPolicy.setText("");
     }
 
     private void submit() {
