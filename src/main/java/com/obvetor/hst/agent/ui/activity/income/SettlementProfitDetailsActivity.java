@@ -93,6 +93,7 @@ public class SettlementProfitDetailsActivity extends BaseActivity<SettleProfitDe
             protected void convert(ViewHolder holder, GSettleProfitModel.RowsDTO mModel, int position) {
             }
         };
+        recycler.setAdapter(settleInfoAdapter);
     }
 
     /**
