@@ -259,7 +259,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
         timeTop.setText((statisticsType == 0 ? "分润日期：" : "支付日期：") + DateUtils.appendTime(list.get(parentIndex).getTime()));
         transactionTop.setText("￥" + DataUtil.getAmountValue(list.get(parentIndex).getProceedsTotal()));
         sub_transaction_top.setText("￥" + DataUtil.getAmountValue(list.get(parentIndex).getProceedsDescendant()));
-        profitSharing.setText("￥" + DataUtil.getAmountValue(list.get(parentIndex).getProceedsDescendant()));
+        profitSharing.setText("￥" + DataUtil.getAmountValue(list.get(parentIndex).getProceedsAmount()));
         transactionChildAdapter.notifyDataSetChanged();
 
 
@@ -469,6 +469,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
             // first because the groups it pointed at were cleared on refresh.
             if (list.size() != 0 && !isLoadMore) {
                 parentIndex = -1;
+                clickParent = false;
                 parentClick(0);
 
 
