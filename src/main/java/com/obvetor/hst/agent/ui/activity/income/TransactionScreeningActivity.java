@@ -171,7 +171,7 @@ public class TransactionScreeningActivity extends BaseActivity {
             }
         }
         // Only the checkboxes are restored here; the tv_7 label is changed only by the btn5 and
-        // btn6 clicks.
+        // btn6 clicks and by reset.
         btn5.setChecked(statisticsType == 0);
         btn6.setChecked(statisticsType == 1);
         // The time label is filled only when both ends are present; hyphens become dots so that
@@ -344,6 +344,7 @@ public class TransactionScreeningActivity extends BaseActivity {
         btn3.setChecked(false);
         btn4.setChecked(false);
         statisticsType = 0;
+        tv_7.setText("分润日期");
         btn5.setChecked(true);
         btn6.setChecked(false);
         statisticsTimeEnd = null;
