@@ -408,6 +408,8 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
         pageNum = 1;
         list.clear();
         childList.clear();
+        parentIndex = -1;
+        adapter.notifyDataSetChanged();
         refreshLayout.setNoMoreData(false);
 
         getData(false);
@@ -419,6 +421,7 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
         isLoadMore = true;
         pageNum++;
         getData(false);
+        pageNum--;
 
     }
 
@@ -427,6 +430,7 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
         isLoadChildMore = true;
         pageChildNum++;
         getChildData(false);
+        pageChildNum--;
 
     }
 
@@ -437,6 +441,8 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
         if (type == 100) {
             GSettleProfitModel model = JSON.parseObject(succData, GSettleProfitModel.class);
 
+            if (isLoadMore)
+                pageNum++;
             list.addAll(model.getRows());
             adapter.notifyDataSetChanged();
             // After a first page (not a load-more), group 0 is opened automatically. parentIndex
@@ -456,6 +462,8 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
             }
 
         } else {
+            if (isLoadChildMore)
+                pageChildNum++;
             if (!isLoadChildMore)
                 childList.clear();
             gSummartChildModel = JSON.parseObject(succData, GSettleChildProfitModel.class);
@@ -494,7 +502,7 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
                 adapter.expandGroup(list.get(parentIndex));
                 // For long child lists, scrolls to the last child of the group just expanded.
                 if (childList.size() > 10)
-                    recycler.scrollToPosition(parentIndex + childList.size() - 1);
+                    recycler.scrollToPosition(parentIndex + childList.size());
             }
         }
     }
