@@ -88,6 +88,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
     private HttpParams pChild = new HttpParams();
     private boolean isLoadMore;
     private boolean isLoadChildMore;
+    private boolean loadMorePending;
     private int countSize;
     private int pageNum = 1, pageSize = 10;
     private int pageChildNum = 1, pageChildSize = 10;
@@ -364,6 +365,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
      */
     private void onRefresh() {
         isLoadMore = false;
+        loadMorePending = false;
         pageNum = 1;
         list.clear();
         childList.clear();
@@ -374,6 +376,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
     private void loadMore() {
         L.d("loadMore");
         isLoadMore = true;
+        loadMorePending = true;
         pageNum++;
         getData(false);
     }
@@ -388,6 +391,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
     @Override
     public void onSuccess(int type, String succData) {
         if (type == 100) {
+            loadMorePending = false;
             GStagingShareProfitModel g = JSON.parseObject(succData, GStagingShareProfitModel.class);
             list.addAll(g.getRows());
             adapter.notifyDataSetChanged();
@@ -471,6 +475,10 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
 
     @Override
     public void onError(String errMsg) {
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
