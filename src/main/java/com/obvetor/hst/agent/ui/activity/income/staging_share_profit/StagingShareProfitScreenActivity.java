@@ -110,6 +110,7 @@ public class StagingShareProfitScreenActivity extends BaseActivity {
         editFullname.setText(merchantInfo);
         cb_fr_date.setChecked(statisticsType == 0);
         cb_pay_date.setChecked(statisticsType == 1);
+        tv_collect_date.setText(statisticsType == 1 ? "支付日期" : "分润日期");
         // Both ends are needed before the range is shown. Dashes become dots, so 2023-01-05 and
         // 2023-02-01 show as 2023.01.05-2023.02.01.
         if(!TextUtils.isEmpty(statisticsTimeStart) && !TextUtils.isEmpty(statisticsTimeEnd)){
