@@ -229,6 +229,15 @@ public class ForgetPassActivity extends BaseActivity<BaseView, ForGetPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress(String tipString) {
         showWaitingDialog(tipString);
     }
