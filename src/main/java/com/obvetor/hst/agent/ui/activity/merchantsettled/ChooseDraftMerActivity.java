@@ -463,6 +463,7 @@ public class ChooseDraftMerActivity extends BaseActivity<BaseView, ChooseMerPres
             // Any store type change drops the chosen main store, so a branch must pick its main
             // store again.
             merchantId = "";
+            shopName = "";
             channelCode = "";
             mainShop.setText("");
             L.d("viewid=" + viewId);
