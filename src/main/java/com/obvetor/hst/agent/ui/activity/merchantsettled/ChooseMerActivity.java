@@ -401,6 +401,7 @@ public class ChooseMerActivity extends BaseActivity<BaseView, ChooseMerPresenter
         // An empty string is used here, but the agent result handler sets the salesman fields to
         // null; both mean "none".
         agentName = agentId = "";
+        tv_attributive_agent.setText("");
 
         clearMainStore();
     }
@@ -476,6 +477,8 @@ public class ChooseMerActivity extends BaseActivity<BaseView, ChooseMerPresenter
             // Changing the store type always drops the earlier main store and its channel code, so
             // the user has to pick it again.
             merchantId = "";
+            shopName = "";
+            mainMerchantType = 1;
             channelCode = "";
             mainShop.setText("");
 
