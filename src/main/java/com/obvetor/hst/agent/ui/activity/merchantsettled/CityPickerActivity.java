@@ -126,9 +126,9 @@ public class CityPickerActivity extends BaseActivity implements TitlebarView.onV
             if (city.getRegionName().contains(keyWord)) {
                 String regionName = city.getRegionName();
                 if (!TextUtils.isEmpty(regionName)) {
-                    // Any name that contains 市 loses its final character; initDatas applies the
+                    // Any name that ends with 市 loses that final character; initDatas applies the
                     // same rule, so search results and index rows show matching names.
-                    if (regionName.lastIndexOf("市") != -1) {
+                    if (regionName.endsWith("市")) {
                         regionName = regionName.substring(0, regionName.length() - 1);
                     }
                 }
@@ -364,7 +364,7 @@ public class CityPickerActivity extends BaseActivity implements TitlebarView.onV
             for (int i = 0; i < allCityList.size(); i++) {
                 String regionName = allCityList.get(i).getRegionName();
                 if (!TextUtils.isEmpty(regionName)) {
-                    if (regionName.lastIndexOf("市") != -1) {
+                    if (regionName.endsWith("市")) {
                         regionName = regionName.substring(0, regionName.length() - 1);
                     }
                 }
