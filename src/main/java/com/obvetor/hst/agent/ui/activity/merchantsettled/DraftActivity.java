@@ -63,7 +63,7 @@ public class DraftActivity extends  BaseActivity<BaseView,DraftPresenter> implem
     private List<GDraftModel.RowsDTO> list=new ArrayList<>();
     private DraftAdapter adapter;
     /**
-     * One-based page index; reset to 1 on refresh and advanced by one on each load-more.
+     * One-based page index; reset to 1 on refresh and advanced by one on each successful load-more.
      */
     private int pageNum=1;
     /**
@@ -233,9 +233,8 @@ public class DraftActivity extends  BaseActivity<BaseView,DraftPresenter> implem
     }
     private void loadMore() {
         isLoadMore=true;
-        // The page number goes up before the request; a failed request does not roll it back.
-        pageNum++;
-        mPresenter.getDraftList(pageNum,false);
+        // The next page is requested; the page number goes up only when its rows arrive.
+        mPresenter.getDraftList(pageNum+1,false);
     }
 
     @Override
@@ -271,6 +270,8 @@ public class DraftActivity extends  BaseActivity<BaseView,DraftPresenter> implem
                 // A shop type of 3 opens the draft read-only.
                 storeTypeInt=draftDetailsModel.getMerchantDraftQueryVO().getShopType().intValue();
                 isOnlyRead=storeTypeInt==3;
+            }else {
+                return;
             }
             if(XIaoWeiModel.getInstance().getMerchantType().equals("1")){
                 Router.newIntent(context)
@@ -295,7 +296,7 @@ public class DraftActivity extends  BaseActivity<BaseView,DraftPresenter> implem
             onRefresh();
         }else{
             //布局
-            if(!isLoadMore){list.clear();}
+            if(!isLoadMore){list.clear();}else{pageNum++;}
             GDraftModel gModel= JSON.parseObject(succData,GDraftModel.class);
             list.addAll(gModel.getRows());
             adapter.notifyDataSetChanged();
