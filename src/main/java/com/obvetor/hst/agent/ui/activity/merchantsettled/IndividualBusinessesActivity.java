@@ -259,8 +259,9 @@ public class IndividualBusinessesActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             saveTempData(false);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -347,6 +348,7 @@ public class IndividualBusinessesActivity extends BaseActivity {
 
                     @Override
                     public void _onError(String errorMessage) {
+                        hideWaitingDialog();
                         ToastUtils.showToast(context, errorMessage);
                     }
                 });
