@@ -386,7 +386,7 @@ public class MapViewActivity extends BaseActivity<BaseView, MapPresenter> implem
         currentPage = 0;
         // The city passed here is the one current when the query is built, so a later location fix
         // or picker choice does not change a search already running.
-        query = new PoiSearch.Query(keyWord, "", isKeyWord ? city : "");// 第三个参数表示POI搜索区域，空字符串代表全国
+        query = new PoiSearch.Query(isKeyWord ? keyWord : "", "", isKeyWord ? city : "");// 第三个参数表示POI搜索区域，空字符串代表全国
         query.setPageSize(20);// 设置每页最多返回多少条
         query.setPageNum(currentPage);// 设置查第一页
         // 设置是否只返回指定区域数据
