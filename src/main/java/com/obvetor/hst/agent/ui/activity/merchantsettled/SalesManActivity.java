@@ -148,9 +148,11 @@ public class SalesManActivity extends BaseActivity<BaseView, MainShopPresenter> 
             T.showShort(context,"暂未找到业务经理信息！");
             return;
         }
-        // A new search replaces the list, but id and salesmanInfo still hold the last pick even if
-        // that row is gone.
+        // A new search replaces the list and clears id and salesmanInfo, since that row may be
+        // gone.
         modelList.clear();
+        id = null;
+        salesmanInfo = null;
         List<GSalesManModel> list = JSON.parseArray(data, GSalesManModel.class);
         modelList.addAll(list);
         commonAdapter.notifyDataSetChanged();
