@@ -190,8 +190,8 @@ public class SpecialtradesLiveActivity extends BaseActivity<BaseView, SpeciaLind
                     list.remove(0);
                 }
             }
-            // The results are appended without clearing, so every pull-to-refresh adds another
-            // copy of the list.
+            // The old results are cleared first, so every pull-to-refresh replaces the list.
+            dataList.clear();
             dataList.addAll(list);
             noDataLin.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
             recycler.getAdapter().notifyDataSetChanged();
