@@ -211,6 +211,11 @@ public class UpdataIncomeingActivity extends BaseActivity {
 
         // Existing fragments are hidden in the same transaction, so only the selected one stays
         // visible.
+        if (fragment1 == null) fragment1 = getSupportFragmentManager().findFragmentByTag("fragment2");
+        if (fragment2 == null) fragment2 = getSupportFragmentManager().findFragmentByTag("fragment1");
+        if (fragment3 == null) fragment3 = getSupportFragmentManager().findFragmentByTag("fragment3");
+        if (fragment4 == null) fragment4 = getSupportFragmentManager().findFragmentByTag("fragment4");
+        if (fragment5 == null) fragment5 = getSupportFragmentManager().findFragmentByTag("fragment5");
         hideFragments(mTransaction);
         //显示碎片信息
         switch (index) {
@@ -309,11 +314,11 @@ public class UpdataIncomeingActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
 
-        // Every key event is consumed here, not just Back; other keys never reach the default
-        // handling.
-        return true;
+        // Only Back is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
