@@ -187,6 +187,15 @@ public class XiaoWeiActivity extends BaseActivity {
         bundle.putString("channelCode", channelCode);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fragment1 == null) {
+            fragment1 = fragmentManager.findFragmentByTag("fragment1");
+        }
+        if (fragment2 == null) {
+            fragment2 = fragmentManager.findFragmentByTag("fragment2");
+        }
+        if (fragment3 == null) {
+            fragment3 = fragmentManager.findFragmentByTag("fragment3");
+        }
         // Hides all pages first, so at most one stays visible after the commit.
         hideFragments(transaction);
 
@@ -249,8 +258,9 @@ public class XiaoWeiActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 监听返回按钮
             saveLocal(false);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -345,6 +355,7 @@ public class XiaoWeiActivity extends BaseActivity {
 
                     @Override
                     public void _onError(String errorMessage) {
+                        hideWaitingDialog();
                         ToastUtils.showToast(context, errorMessage);
                     }
 
