@@ -147,13 +147,16 @@ public class BusinessFragment extends BaseFragment<BaseView, MessageCenterPresen
                         L.d("bizgroup100 e=" + e);
                     }
                     // The image is loaded only when bizMeta is non-empty; otherwise the ImageView
-                    // keeps whatever a recycled holder last showed.
+                    // is cleared so a recycled holder does not keep its last picture.
                     if (!TextUtils.isEmpty(data.getBizMeta())) {
                         BizMetaModel bizMetaModel = JSON.parseObject(data.getBizMeta(), BizMetaModel.class);
                         GlideImageHelper.loadImage(context, bizMetaModel.getImgurl(), img);
+                    } else {
+                        img.setImageDrawable(null);
                     }
                     lin5.setVisibility(View.VISIBLE);
                 } else {
+                    holder.getView(R.id.lin5).setVisibility(View.GONE);
                     lin1.setVisibility(View.VISIBLE);
                     name1.setText(Html.fromHtml(data.getContent()));
                 }
@@ -296,6 +299,7 @@ public class BusinessFragment extends BaseFragment<BaseView, MessageCenterPresen
             messageCenterModelList.clear();
         }
         messageCenterModelList.addAll(model.getRows());
+        isLoadMore = false;
         commonAdapter.notifyDataSetChanged();
         // Paging stops once the number of rows held reaches the server's total, for example 10 +
         // 10 + 5 rows when the total is 25.
@@ -319,6 +323,12 @@ public class BusinessFragment extends BaseFragment<BaseView, MessageCenterPresen
     }
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errMsg);
     }
 
