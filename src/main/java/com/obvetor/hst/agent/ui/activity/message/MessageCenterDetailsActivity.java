@@ -3,6 +3,7 @@ package com.obvetor.hst.agent.ui.activity.message;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -259,6 +260,11 @@ public class MessageCenterDetailsActivity extends BaseActivity {
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                                     bitmap = resource;
                                     showShareDialog(model);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    hideWaitingDialog();
                                 }
                             });
 
