@@ -110,12 +110,15 @@ public class AccountCancelActivity extends BaseActivity {
                     Router.newIntent(context).to(LoginActivity.class).launch();
                     App.exit();
                     finish();
+                } else {
+                    T.showShort(context, baseBooModel.getMsg());
                 }
 
             }
 
             @Override
             public void _onError(String errMesg) {
+                hideWaitingDialog();
                 T.showShort(context, errMesg);
             }
         });
