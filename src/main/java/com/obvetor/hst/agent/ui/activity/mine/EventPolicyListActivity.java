@@ -117,6 +117,7 @@ public class EventPolicyListActivity extends BaseActivity<BaseView, MineEventPol
             // The list is emptied before the new first page arrives, so onSuccess adds page 1 to
             // an empty list instead of appending it to the old rows.
             list.clear();
+            recycler.getAdapter().notifyDataSetChanged();
 
             pageNum = 1;
             // Clears the no-more-data state left by an earlier last page, so load-more works again
@@ -243,6 +244,9 @@ public class EventPolicyListActivity extends BaseActivity<BaseView, MineEventPol
 
     @Override
     public void onError(String errMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
