@@ -240,6 +240,9 @@ public class FreezeListActivity extends BaseActivity<BaseView, FreezePresenter> 
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
@@ -258,6 +261,7 @@ public class FreezeListActivity extends BaseActivity<BaseView, FreezePresenter> 
                 // A missing frozenState falls back to -1, which means no state filter.
                 frozenState = data.getIntExtra("frozenState", -1);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // autoRefresh runs the refresh listener, so onRefresh resets paging and getData
                 // fetches both the summary and page 1 under the new filters.
                 refreshLayout.autoRefresh();
