@@ -84,8 +84,8 @@ public class InviteagentsActivity extends BaseActivity {
         name.setText("加入"+ShareUtil.getString("agencyName")+"团队");
 
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
-        // Order matters: generateLink queues its snapshot task on rootView before the
-        // image-loading task below is queued, so the snapshot task runs first.
+        // generateLink queues a first snapshot task on rootView; the image-loading task
+        // below retakes the snapshot once the background image has been set.
         generateLink();
 
 
@@ -124,6 +124,8 @@ public class InviteagentsActivity extends BaseActivity {
                             img.setImageBitmap(bitmap);
                             // Setting the params again triggers a relayout with the new size.
                             img.setLayoutParams(layoutParams);
+                            // Retake the snapshot after the relayout so it includes the background.
+                            layoutView(rootView);
 
                         }
                     }
