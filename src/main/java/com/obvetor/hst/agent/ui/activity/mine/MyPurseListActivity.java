@@ -80,7 +80,8 @@ public class MyPurseListActivity extends BaseActivity<BaseView, MyPursePresenter
     private int pageSize = 10;
     private HttpParams params;
     /**
-     * Set by loadMore and cleared by refresh; onSuccess keeps allList only while it is true.
+     * Set by loadMore and cleared by refresh or a failed request; onSuccess keeps allList only
+     * while it is true.
      */
     private boolean isLoadMore;
     private LinearLayoutManager layoutManager;
@@ -244,6 +245,7 @@ public class MyPurseListActivity extends BaseActivity<BaseView, MyPursePresenter
         pageNum = 1;
         groups.clear();
         allList.clear();
+        adapter.setGroups(groups);
         mPresenter.getMyPurse(false);
         getData(false);
 
@@ -418,6 +420,10 @@ public class MyPurseListActivity extends BaseActivity<BaseView, MyPursePresenter
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
@@ -439,6 +445,7 @@ public class MyPurseListActivity extends BaseActivity<BaseView, MyPursePresenter
                 fundsType = (List<String>) data.getSerializableExtra("fundsType");
                 if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                     groups.clear();
+                    adapter.setGroups(groups);
                 }
                 // autoRefresh runs refresh, which resets paging and reloads with the new filters.
                 refreshLayout.autoRefresh();
