@@ -176,11 +176,11 @@ public class PersonalcenterActivity extends BaseActivity<BaseView, MinePresenter
                         }
                     }
 
-                    // On error the progress dialog is not hidden here, and the user gets no
-                    // message.
+                    // On error the progress dialog is hidden and the message is shown.
                     @Override
                     public void _onError(String errorMessage) {
-
+                        hideProgress();
+                        T.showShort(context, errorMessage);
                     }
                 });
 
@@ -322,6 +322,7 @@ public class PersonalcenterActivity extends BaseActivity<BaseView, MinePresenter
 
                     @Override
                     public void _onError(String errorMessage) {
+                        hideWaitingDialog();
                         T.showShort(context,errorMessage);
                     }
                 });
@@ -362,6 +363,7 @@ public class PersonalcenterActivity extends BaseActivity<BaseView, MinePresenter
 
                     @Override
                     public void _onError(String errorMessage) {
+                        hideWaitingDialog();
                         T.showShort(context, errorMessage);
                     }
                 }));
@@ -384,9 +386,9 @@ public class PersonalcenterActivity extends BaseActivity<BaseView, MinePresenter
 
             @Override
             public void onError(PutObjectRequest data, ClientException clientExcepion, ServiceException serviceException) {
-                // Either exception may be null depending on the failure kind; calling getMessage
-                // on a null clientExcepion would throw.
-                L.e("上传阿里云失败clientExcepion:"+clientExcepion.getMessage()+",serviceException:"+serviceException);
+                // Either exception may be null depending on the failure kind, so getMessage is
+                // called only on a non-null clientExcepion.
+                L.e("上传阿里云失败clientExcepion:"+(clientExcepion == null ? null : clientExcepion.getMessage())+",serviceException:"+serviceException);
                 T.showShort(context,"上传失败！");
             }
 
