@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -262,7 +263,8 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void _onError(String msg) {
-
+                        hideWaitingDialog();
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
