@@ -181,7 +181,7 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
 
     private void loadMore() {
         isLoadMore = true;
-        // pageNum is not rolled back if the request fails, so the next load-more skips a page.
+        // pageNum is rolled back in onError if the request fails, so the next load-more retries it.
         pageNum++;
         getData(false);
     }
@@ -202,9 +202,10 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
         if (!isLoadMore) {
             list.clear();
         }
-        // With null rows the list stays cleared, but the adapter is not notified and the empty
-        // view is not updated.
+        // With null rows the list stays as it is; the adapter and the empty view are updated.
         if (model.getRows() == null) {
+            adapter.notifyDataSetChanged();
+            noDataLin.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
         list.addAll(model.getRows());
@@ -232,6 +233,9 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         com.obvetor.hst.agent.utils.T.showShort(context, errMsg);
     }
 
@@ -248,6 +252,7 @@ public class WithdrawalRecordActivity extends BaseActivity<BaseView, WithdrawalR
                 // autoRefresh triggers onRefresh, which resets pageNum to 1 and reloads with the
                 // new filter.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 refreshLayout.autoRefresh();
                 break;
         }
