@@ -25,8 +25,8 @@ public class LowerLevelProfitStatsAdapter extends CommonAdapter<LowerLevelProfit
         holder.setText(R.id.tv_item_lower_level_agent_name, rowsDTO.getAgentName());
         holder.setText(R.id.tv_item_lower_level_agent_code, rowsDTO.getAgentCode());
         // Index 0 above zero means a built-in rank with a drawable in index 1. Otherwise index 1
-        // holds the raw level number and is shown as text. When the level is null, both views keep
-        // whatever a recycled holder last set.
+        // holds the raw level number and is shown as text. When the level is null, both views are
+        // hidden.
         Integer[] level = rowsDTO.getAgentLevelResource();
         if (level != null) {
             if (level[0] > 0) {
@@ -38,6 +38,9 @@ public class LowerLevelProfitStatsAdapter extends CommonAdapter<LowerLevelProfit
                 holder.setVisible(R.id.rl_item_lower_level, true);
                 holder.setText(R.id.tv_item_lower_level, level[1].toString());
             }
+        } else {
+            holder.setVisible(R.id.iv_item_lower_level, false);
+            holder.setVisible(R.id.rl_item_lower_level, false);
         }
         holder.setText(R.id.tv_item_lower_level_total_profit, rowsDTO.getCurrentProceedsAmount());
         // The position and details are captured at bind time; the details may still be null, which
