@@ -37,7 +37,7 @@ public class LowerLevelProfitStatsModel implements Serializable {
         this.rows = rows;
     }
 
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
 
         @SerializedName("id")
         private String id;
