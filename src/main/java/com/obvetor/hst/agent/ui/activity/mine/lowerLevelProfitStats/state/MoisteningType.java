@@ -12,7 +12,7 @@ public enum MoisteningType {
     MER_COMPLIANCE("商户达标分润", 2),//商户达标分润
     DEVICE_COMPLIANCE("设备达标分润", 3),//设备达标分润
     SETTLE_PROFIT("结算分润", 5),//结算分润
-    INSTALLMENT_PROFIT("结算分润", 6),
+    INSTALLMENT_PROFIT("分期分润", 6),//分期分润
 
     /**
      * Sub-items reuse their parent's type code and add a level from 1 to 3 (total, sub-level and
