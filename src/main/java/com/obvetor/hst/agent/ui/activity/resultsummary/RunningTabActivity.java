@@ -206,6 +206,7 @@ public class RunningTabActivity extends BaseActivity<BaseView, TransactionManage
         // The list is emptied before the request, so the screen shows no rows until page 1
         // arrives.
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
@@ -256,6 +257,9 @@ public class RunningTabActivity extends BaseActivity<BaseView, TransactionManage
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 }
