@@ -205,11 +205,12 @@ public class TransactionManageScreeningResultsActivity extends BaseActivity<Base
         isLoadMore = false;
         pageNum = 1;
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
     /**
-     * pageNum is raised before the request and is not lowered again if the request fails.
+     * pageNum is raised before the request and is lowered again in onError if the request fails.
      */
     private void loadMore() {
         isLoadMore = true;
@@ -261,6 +262,9 @@ public class TransactionManageScreeningResultsActivity extends BaseActivity<Base
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
