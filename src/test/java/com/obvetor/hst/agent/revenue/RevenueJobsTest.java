@@ -294,12 +294,12 @@ public class RevenueJobsTest {
 
         tap(tm, R.id.theNumber);
         // by count the rows come in another order: 星星便利店's 12 orders rank above 阳光药房's larger amount
-        waitUntil("the count ranking", () -> cell(r, 1, R.id.name).equals("星星便利店 (501)"));
+        waitUntil("the count ranking", () -> count(r) == 10 && cell(r, 1, R.id.name).equals("星星便利店 (501)"));
         assertDescending(column(r, R.id.transactionNumber));
         assertEquals(String.valueOf(paid(501).size()), cell(r, 1, R.id.transactionNumber));
         assertEquals(10, count(r));
         tap(tm, R.id.theNumber);
-        waitUntil("the count ranking, lowest first", () -> new BigDecimal(cell(r, 0, R.id.transactionNumber)).intValue() == 1);
+        waitUntil("the count ranking, lowest first", () -> count(r) == 10 && new BigDecimal(cell(r, 0, R.id.transactionNumber)).intValue() == 1);
         List<BigDecimal> n = column(r, R.id.transactionNumber);
         List<BigDecimal> sorted = new ArrayList<>(n);
         sorted.sort(Comparator.naturalOrder());

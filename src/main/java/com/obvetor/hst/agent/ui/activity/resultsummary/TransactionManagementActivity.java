@@ -133,6 +133,7 @@ public class TransactionManagementActivity extends BaseActivity<BaseView, Transa
      */
     private void reset() {
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         pageNum = 1;
     }
 
@@ -188,6 +189,7 @@ public class TransactionManagementActivity extends BaseActivity<BaseView, Transa
         isLoadMore = false;
         pageNum = 1;
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
@@ -230,6 +232,9 @@ public class TransactionManagementActivity extends BaseActivity<BaseView, Transa
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
         T.showShort(context, errMsg);
     }
 
