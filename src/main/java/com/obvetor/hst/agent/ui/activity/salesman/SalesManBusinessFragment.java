@@ -74,8 +74,8 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
     private int pageNum=1;
     private int pageSize=10;
     /**
-     * Position of the last clicked row, or -1 before any click; used when the read-flag reply
-     * arrives.
+     * Position of the last clicked row, or -1 before any click or after the list is replaced; used
+     * when the read-flag reply arrives.
      */
     private int index=-1;
 
@@ -104,6 +104,12 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
 
     @Override
     public void onError(String errMsg) {
+        if(isLoadMore){
+            pageNum--;
+            isLoadMore=false;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         com.obvetor.hst.agent.utils.T.showShort(context,errMsg);
     }
 
@@ -160,7 +166,7 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
                     TextView name5=(TextView) holder.getView(R.id.name5);
                     ImageView img=(ImageView) holder.getView(R.id.img);
                     // Both rows live in one recycled item view, so each branch must set visibility
-                    // explicitly; lin5 is never hidden in the other branch.
+                    // explicitly.
                     lin1.setVisibility(View.GONE);
                     name5.setText(Html.fromHtml(messageCenterModel.getContent()));
                     if(!TextUtils.isEmpty(messageCenterModel.getBizMeta())){
@@ -169,6 +175,7 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
                     }
                     lin5.setVisibility(View.VISIBLE);
                 }else{
+                    holder.getView(R.id.lin5).setVisibility(View.GONE);
                     lin1.setVisibility(View.VISIBLE);
                     name1.setText(Html.fromHtml(messageCenterModel.getContent()));
                 }
@@ -279,8 +286,7 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
 
     private void loadMore() {
         isLoadMore=true;
-        // Page number moves before the request and is not rolled back on failure, so a failed page
-        // is skipped on the next load.
+        // Page number moves before the request and is rolled back in onError on failure.
         pageNum++;
         getData(false);
     }
@@ -292,17 +298,16 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
             if(type==102){
                 BaseModel baseModel= JSON.parseObject(succData,BaseModel.class);
                 if(baseModel.getCode()==0){
-                    // index still points to the clicked row; a refresh in between that shrinks the
-                    // list could make it out of range.
+                    // index points to the clicked row; it is reset when a refresh replaces the list.
                     if(index!=-1){
                         messageCenterModelList.get(index).setReadFlag(1);
                         if(commonAdapter!=null){
                             commonAdapter.notifyDataSetChanged();
                         }
-                        // Tells other screens to refetch the unread count after a successful read
-                        // mark.
-                        EventBus.getDefault().post("reflashUnReadMessageNum");
                     }
+                    // Tells other screens to refetch the unread count after a successful read
+                    // mark.
+                    EventBus.getDefault().post("reflashUnReadMessageNum");
                 }
             }
             return;
@@ -311,8 +316,10 @@ public class SalesManBusinessFragment extends BaseFragment<BaseView, MessageCent
         // A refresh replaces the list; load more appends to it.
         if(!isLoadMore){
             messageCenterModelList.clear();
+            index=-1;
         }
         messageCenterModelList.addAll(bean.getRows());
+        isLoadMore=false;
         commonAdapter.notifyDataSetChanged();
         // Paging stops once the loaded count reaches the server total, e.g. total 23 after pages
         // of 10, 10 and 3.
