@@ -349,8 +349,7 @@ public class SalesManDirectMerchantActivity extends BaseActivity<BaseView, Direc
         }
         // If writing fails, the method returns early, so the gallery is never updated and no
         // success toast is shown.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);//实例化文件输出流
+        try (FileOutputStream fos = new FileOutputStream(file)) {//实例化文件输出流
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);//将bitmap输出到文件流
             fos.flush();//发送
             fos.close();//关闭
@@ -366,7 +365,7 @@ public class SalesManDirectMerchantActivity extends BaseActivity<BaseView, Direc
             e.printStackTrace();
         }
         //发送广播，通知相册更新
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"));
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         context.sendBroadcast(intent);
         T.showShort(context, "\u4fdd\u5b58\u6210\u529f");
         // After a successful save, any open authorisation dialog is closed.
@@ -395,6 +394,11 @@ public class SalesManDirectMerchantActivity extends BaseActivity<BaseView, Direc
 
     @Override
     public void onError(String errMsg) {
+        if (pageNum > 1 && mCurrentCounter <= (pageNum - 1) * REQUEST_COUNT) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.showCus(errMsg, ToastUtil.Type.POINT);
     }
 
