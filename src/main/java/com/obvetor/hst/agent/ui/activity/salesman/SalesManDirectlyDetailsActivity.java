@@ -521,6 +521,14 @@ public class SalesManDirectlyDetailsActivity extends BaseActivity<BaseView, Dire
             e.printStackTrace();
             L.d("appDir e=" + e);
             return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         try {
             // insertImage adds a copy of the file to the system image store. A failure here is
@@ -530,7 +538,7 @@ public class SalesManDirectlyDetailsActivity extends BaseActivity<BaseView, Dire
             e.printStackTrace();
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         T.showShort(context, "保存成功");
         if (wxAuthDialog != null) {
             wxAuthDialog.dismiss();
