@@ -295,17 +295,18 @@ public class SalesManMainActivity extends BaseActivity {
         try {
             File skinFile = new File(filePath + "/" + skinName);
             if (!skinFile.exists()) {
-                InputStream is = getResources().getAssets().open(file);
-                FileOutputStream fos = new FileOutputStream(filePath + "/" + skinName);
-                byte[] buffer = new byte[7168];
-                int count = 0;
-                // read returns -1 at the end of the stream. The loop stops on any value not above
-                // zero and writes only the count bytes actually read on each pass.
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                File tmpFile = new File(filePath + "/" + skinName + ".tmp");
+                try (InputStream is = getResources().getAssets().open(file);
+                     FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                    byte[] buffer = new byte[7168];
+                    int count = 0;
+                    // read returns -1 at the end of the stream. The loop stops on any value not above
+                    // zero and writes only the count bytes actually read on each pass.
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
                 }
-                fos.close();
-                is.close();
+                tmpFile.renameTo(skinFile);
             }
 
             // The skin name here is fixed as blues.skin and not taken from skinName.
