@@ -185,8 +185,8 @@ public class SalesManMerchantLossActivity extends BaseActivity<BaseView,Merchant
     }
 
     /**
-     * pageNum is advanced before the request and is not rolled back when the request fails, so the
-     * next load-more skips that page.
+     * pageNum is advanced before the request and is rolled back in onError when the request fails,
+     * so the next load-more asks for that page again.
      */
     private void loadMore() {
         isLoadMore = true;
@@ -254,6 +254,10 @@ public class SalesManMerchantLossActivity extends BaseActivity<BaseView,Merchant
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1)
+            pageNum--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errMsg);
     }
 
