@@ -383,8 +383,9 @@ public class SalesManPersonalcenterActivity extends BaseActivity<BaseView, MineP
             public void onError(PutObjectRequest request,
                                 ClientException clientExcepion, ServiceException serviceException) {
                 // 上传失败
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                com.obvetor.hst.agent.utils.T.showShort(context, "上传失败！");
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                // Like upDataHeadIcon, the toast is posted back to the UI thread.
+                runOnUiThread(() -> com.obvetor.hst.agent.utils.T.showShort(context, "上传失败！"));
             }
 
             @Override
