@@ -446,7 +446,7 @@ public class SalesManRateInformationFragment extends BaseFragment<BaseView, Rate
                         && original_yun2x.compareTo(new BigDecimal(Double.parseDouble(yunpayRate_2.getText().toString()))) != 0){
                     mPresenter.getMerchantFee(rateJson);
                 }else if( !polystaging.getText().toString().equals("")
-                        && originalPolystagingx.compareTo(new BigDecimal(Double.parseDouble(polystaging.getText().toString()))) != 0){
+                        && (originalPolystagingx == null || originalPolystagingx.compareTo(new BigDecimal(Double.parseDouble(polystaging.getText().toString()))) != 0)){
                     mPresenter.getMerchantFee(rateJson);
                 }else{
                     ToastUtil.showCus("数值修改前后一致,无需修改", ToastUtil.Type.POINT);
