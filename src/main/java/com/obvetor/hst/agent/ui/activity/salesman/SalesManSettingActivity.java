@@ -178,6 +178,7 @@ public class SalesManSettingActivity extends BaseActivity {
             boolean b = ShareUtil.getBoolean("fingerprintRecognition_salesman", false);
             // 开启前需确认指纹可用，关闭不做检查
             if (!b&&!supportFingerprintToast(true)) {
+                switchButton.setChecked(b);
                 return;
             }
             // The value is saved first and then the switch is set to the same value, so the widget
@@ -216,9 +217,9 @@ public class SalesManSettingActivity extends BaseActivity {
 
     public void logout() {
 
-        // The waiting dialog appears on subscribe. Only _onComplete hides it, clears the cached
-        // account, opens LoginActivity and finishes this screen. _onNext and _onError do nothing,
-        // so local cleanup happens only after the call completes.
+        // The waiting dialog appears on subscribe. _onComplete hides it, clears the cached
+        // account, opens LoginActivity and finishes this screen. _onError hides it and shows the
+        // message, so local cleanup happens only after the call completes.
         ApiService.logout()
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
@@ -230,7 +231,8 @@ public class SalesManSettingActivity extends BaseActivity {
 
                     @Override
                     public void _onError(String errorMessage) {
-
+                        hideWaitingDialog();
+                        T.showShort(context, errorMessage);
                     }
 
                     @Override
