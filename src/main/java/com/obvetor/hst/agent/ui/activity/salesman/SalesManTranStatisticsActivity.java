@@ -479,15 +479,12 @@ public class SalesManTranStatisticsActivity extends BaseActivity<BaseView, Sales
         if (this.list.size() != 0)
             upLoadTime = DateUtils.subETime(this.list.get(this.list.size() - 1).getStatisticsTime());
 
-        // For monthly grouping, the current year-month with dashes removed is compared with the
-        // first eight characters of upLoadTime. If it is larger, the end moves to that month's
-        // last day; otherwise it becomes the first of the month, built from the first six
-        // characters plus "01".
+        // For monthly grouping, upLoadTime becomes the first of the last row's month, built from
+        // the first six characters plus "01".
         if (type == 2) {
-            if (Integer.parseInt(DateUtils.getYearandMonth().replaceAll("-", "")) > Integer.parseInt(upLoadTime.substring(0, 8))) {
-                upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd")); //取该月最后一天
-            } else
-                upLoadTime = DateUtils.subETime(upLoadTime.substring(0, 6) + "01");
+            if (TextUtils.isEmpty(upLoadTime))
+                return;
+            upLoadTime = DateUtils.subETime(upLoadTime.substring(0, 6) + "01");
 
             L.d("upLoadTime=" + upLoadTime + "  sTime=" + sTime);
             if (!TextUtils.isEmpty(sTime) && !TextUtils.isEmpty(upLoadTime)) {
@@ -500,10 +497,11 @@ public class SalesManTranStatisticsActivity extends BaseActivity<BaseView, Sales
                     refreshLayout.setNoMoreData(false);
             }
 
-            // The end is then reformatted and shifted by getLongTimeYMD(1, ...), keeping only the
-            // date part, before the final subETime.
+            // The end is then reformatted, shifted back a month by getLongTimeYMD(1, ...) and
+            // moved to that month's last day, before the final subETime.
             upLoadTime = DateUtils.appendTimeYMDLine(upLoadTime);
             upLoadTime = DateUtils.getLongTimeYMD(1, upLoadTime + " 00:00:00").split(" ")[0];
+            upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd")); //取该月最后一天
             L.d("upLoadTime3333=" + upLoadTime);
             upLoadTime = DateUtils.subETime(upLoadTime);
 
