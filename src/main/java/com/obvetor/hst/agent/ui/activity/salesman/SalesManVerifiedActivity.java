@@ -493,9 +493,9 @@ public class SalesManVerifiedActivity extends BaseActivity<VerifiedView, Verifie
                 return;
             }
 
-            // Only a minimum of 15 trimmed characters is checked: 14 characters are rejected, and
-            // anything of 15 or more passes.
-            if (etNum.getText().toString().trim().length() < 15) {
+            // The trimmed number must have 15 to 18 characters: 14 or 19 characters are rejected,
+            // and anything from 15 to 18 passes.
+            if (etNum.getText().toString().trim().length() < 15 || etNum.getText().toString().trim().length() > 18) {
                 T.showShort(this, "身份证号位数必须15-18位");
                 return;
             }
