@@ -141,7 +141,7 @@ public class SalesManDirectMerchantAdapter extends BaseRecyclerAdapter<DirectMer
         ((TextView)holder.getView(R.id.auditTime)).setText(TextUtils.isEmpty(item.getAuditTime()) ? "-" :  DateUtils.getYMDReplace2Point(item.getAuditTime()));
 
         ImageView imageAudit = (ImageView) holder.getView(R.id.image_audit);
-        // Status 1, 3 and 4 each set a badge; any other status leaves the recycled row's previous
+        // Status 1, 3 and 4 each set a badge; any other status clears the recycled row's previous
         // badge.
         if (item.getMerchantAuditStatus() == 1) {
             imageAudit.setBackgroundResource(R.mipmap.examination_passed);
@@ -149,6 +149,8 @@ public class SalesManDirectMerchantAdapter extends BaseRecyclerAdapter<DirectMer
             imageAudit.setBackgroundResource(R.mipmap.under_review);
         } else if (item.getMerchantAuditStatus() == 4) {
             imageAudit.setBackgroundResource(R.mipmap.turn_down);
+        } else {
+            imageAudit.setBackgroundResource(0);
         }
 
         lyDetails.setOnClickListener(new BaseActivity.OnSingleClickListener() {
