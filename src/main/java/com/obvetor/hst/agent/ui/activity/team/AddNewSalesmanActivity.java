@@ -276,4 +276,12 @@ public class AddNewSalesmanActivity extends BaseActivity<BaseView, AddNewSalesma
     public void onError(String errMsg) {
         T.showShort(context,errMsg);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }
