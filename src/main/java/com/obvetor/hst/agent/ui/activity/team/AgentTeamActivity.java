@@ -119,7 +119,7 @@ public class AgentTeamActivity extends BaseActivity<BaseView, TeamManagePresente
     //加载更多逻辑
     private void loadMore() {
         isLoadMore = true;
-        // pageNum advances before the request, and nothing steps it back if the request fails.
+        // pageNum advances before the request, and onError steps it back if the request fails.
         pageNum++;
         getData(false);
     }
@@ -204,6 +204,11 @@ public class AgentTeamActivity extends BaseActivity<BaseView, TeamManagePresente
 
     @Override
     public void onError(String errMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context,errMsg);
     }
 
