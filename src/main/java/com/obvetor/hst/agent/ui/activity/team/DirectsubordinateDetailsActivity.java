@@ -281,7 +281,12 @@ public class DirectsubordinateDetailsActivity extends BaseActivity<BaseView, Tea
      */
     private void initRecycler() {
         L.d("tempList=" + tempList.size());
-        if (tempList.size() == 0) return;
+        if (tempList.size() == 0) {
+            if (recycler.getAdapter() != null) {
+                recycler.getAdapter().notifyDataSetChanged();
+            }
+            return;
+        }
         eventPolicyLin.setVisibility(View.VISIBLE);
         if (recycler.getAdapter() != null) {
             recycler.getAdapter().notifyDataSetChanged();
