@@ -256,10 +256,12 @@ public class SalesmanScreeningActivity extends BaseActivity {
         if (requestCode == 102) {
             salesmanId = data.getStringExtra("Sid");
             salesmanName = data.getStringExtra("Sname");
-            // The fields always take the returned values, but the label changes only when a
-            // non-empty id came back.
+            // The fields always take the returned values, and the label is cleared when an
+            // empty id came back.
             if (!TextUtils.isEmpty(salesmanId)) {
                 tvSalesmanr.setText(salesmanName);
+            } else {
+                tvSalesmanr.setText("");
             }
         }
 
