@@ -887,6 +887,9 @@ public class TeamTop2Activity extends BaseActivity<BaseView, TeamTopPresenter> i
 
     @Override
     public void onError(String error) {
+        if (isLoadMore && pageNum > 1) pageNum -= 1;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, error);
     }
 
