@@ -130,7 +130,7 @@ public class TeamTopActivity extends BaseActivity<BaseView, TeamTopPresenter> im
             case R.id.tranAmountImg:
             case R.id.tranNumImg:
             case R.id.storeNumImg:
-            case R.id.haveToEquipment:
+            case R.id.haveToEquipmentImg:
                 changeSortImg(view.getId());
                 break;
         }
@@ -172,7 +172,7 @@ public class TeamTopActivity extends BaseActivity<BaseView, TeamTopPresenter> im
                 }
                 sortType = list.get(0).getBindDeviceType();
                 break;
-            case R.id.haveToEquipment:
+            case R.id.haveToEquipmentImg:
                 if (list.get(0).getHaveToEquipment() == 0) {
                     list.get(0).setHaveToEquipment(12);
                 } else {
@@ -350,10 +350,9 @@ public class TeamTopActivity extends BaseActivity<BaseView, TeamTopPresenter> im
                 tranAmountImg.setOnClickListener(TeamTopActivity.this::onItemClick);
                 tranNumImg.setOnClickListener(TeamTopActivity.this::onItemClick);
                 storeNumImg.setOnClickListener(TeamTopActivity.this::onItemClick);
-                // This listener goes on the haveToEquipment text view, whose id matches the
-                // haveToEquipment case in onItemClick; a click on haveToEquipmentImg is not
-                // handled.
-                haveToEquipment.setOnClickListener(TeamTopActivity.this::onItemClick);
+                // This listener goes on the haveToEquipmentImg arrow, whose id matches the
+                // haveToEquipmentImg case in onItemClick; the value text view is left to valueLin.
+                haveToEquipmentImg.setOnClickListener(TeamTopActivity.this::onItemClick);
             }
         });
 
@@ -470,6 +469,11 @@ public class TeamTopActivity extends BaseActivity<BaseView, TeamTopPresenter> im
 
     @Override
     public void onError(String errorMsg) {
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errorMsg);
     }
 
