@@ -58,6 +58,7 @@ public class DevicesUpToStanardFragment extends BaseFragment<BaseView, TemplateP
     private CommonAdapter commonAdapter;
     private String oldEdValue = "";
     public static List<StandardModel> standardModelList;
+    private List<StandardModel> ownModelList;
 
     protected TemplatePresenter createPresenter() {
         return new TemplatePresenter();
@@ -83,6 +84,7 @@ public class DevicesUpToStanardFragment extends BaseFragment<BaseView, TemplateP
         // The adapter keeps a reference to this list instance. Later refreshes call clear() and
         // refill it rather than replacing it, so notifyDataSetChanged still reaches the adapter.
         standardModelList = new ArrayList<>();
+        ownModelList = standardModelList;
         mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         initKeyboardStateObserver();
         initRecycler();
@@ -351,7 +353,7 @@ public class DevicesUpToStanardFragment extends BaseFragment<BaseView, TemplateP
         // value is flagged: it is shown and the tier is marked red. Empty data clears the flag.
         if (what == 104) {
             ResponseData responseData = JSON.parseObject(result, ResponseData.class);
-            if (!TextUtils.isEmpty(responseData.getData().toString())) {
+            if (responseData.getData() != null && !TextUtils.isEmpty(responseData.getData().toString())) {
                 T.showShort(context, responseData.getData().toString());
                 setUpdown(true);
             } else {
@@ -388,7 +390,7 @@ public class DevicesUpToStanardFragment extends BaseFragment<BaseView, TemplateP
         super.onDestroy();
         // The list is static, so it is cleared and dropped here to keep rows from leaking into the
         // next instance of this fragment.
-        if (standardModelList != null) {
+        if (standardModelList != null && standardModelList == ownModelList) {
             standardModelList.clear();
             standardModelList = null;
         }
