@@ -21,6 +21,7 @@ import com.obvetor.hst.agent.ui.view.BaseView;
 import com.obvetor.hst.agent.utils.DataUtil;
 import com.obvetor.hst.agent.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -130,6 +131,9 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
             // Status 3 matches neither rewrite branch in setData, so the returned values are shown
             // unchanged.
             settleCostInfo = model.getSettleProceedsCostDetailVO().getSettleCostInfos();
+            if (settleCostInfo != null && settleCostInfo.size() > 0) {
+                noDataLin.setVisibility(View.GONE);
+            }
                 configStatus = 3;
             setData();
 
@@ -158,18 +162,25 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
             configStatus = bundle.getInt("configStatus");
             self = bundle.getBoolean("self");
         }
-        // When the arguments carry no entries, the no-data view is shown and settleCostInfo keeps
-        // whatever value it held before.
+        // When the arguments carry no entries, the no-data view is shown and settleCostInfo is
+        // cleared.
         if ( settleProceedsCostDetailVO!=null && settleProceedsCostDetailVO.getSettleCostInfos().size() > 0) {
             settleCostInfo = settleProceedsCostDetailVO.getSettleCostInfos();
             Log.e("-------------->","getIntentData");
         }else{
+            settleCostInfo = null;
             noDataLin.setVisibility(View.VISIBLE);
         }
     }
 
     private void setData() {
         if (settleCostInfo != null) {
+            clearWatchers(et_item_setting_junior_rate_d0);
+            clearWatchers(et_item_setting_junior_fee_d0);
+            clearWatchers(et_item_setting_junior_rate_d1);
+            clearWatchers(et_item_setting_junior_fee_d1);
+            clearWatchers(et_item_setting_junior_rate_withdraw);
+            clearWatchers(et_item_setting_junior_fee_withdraw);
             for (GTemplateModel.SettleProceedsCostDetailVODTO.SettleCostInfosDTO  data : settleCostInfo) {
                 // Status 0 for someone other than the logged-in user starts from blank values.
                 // Status 2 seeds the lower-level values from the logged-in user's own cost. Any
@@ -270,8 +281,8 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
                 // shown formatted only when isSee is set, and masked as "***" otherwise.
                 tv_item_setting_local_rate_withdraw.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValue(data.getLoginSettleProceedsCostRate()) : "***");
                 tv_item_setting_local_fee_withdraw.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValueOfTow(data.getLoginSettleProceedsCostFee()) : "***");
-                et_item_setting_junior_rate_withdraw.addTextChangedListener(new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_withdraw));
-                et_item_setting_junior_fee_withdraw.addTextChangedListener(new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_withdraw));
+                addWatcher(et_item_setting_junior_rate_withdraw, new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_withdraw));
+                addWatcher(et_item_setting_junior_fee_withdraw, new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_withdraw));
                 // For the user's own view, the lower-level section is hidden. The "local" labels
                 // then show this entry's own values instead of the logged-in cost, overriding the
                 // masked text.
@@ -308,8 +319,8 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
 
                 tv_item_setting_local_rate_d1.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValue(data.getLoginSettleProceedsCostRate()) : "***");
                 tv_item_setting_local_fee_d1.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValueOfTow(data.getLoginSettleProceedsCostFee()) : "***");
-                et_item_setting_junior_rate_d1.addTextChangedListener(new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_d1));
-                et_item_setting_junior_fee_d1.addTextChangedListener(new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_d1));
+                addWatcher(et_item_setting_junior_rate_d1, new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_d1));
+                addWatcher(et_item_setting_junior_fee_d1, new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_d1));
                 if(self){//登录者查看时，直接展示登录者的即可
                     ll_junior_d1.setVisibility(View.GONE);
                     ll_junior.setVisibility(View.GONE);
@@ -342,8 +353,8 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
 
                 tv_item_setting_local_rate_d0.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValue(data.getLoginSettleProceedsCostRate()) : "***");
                 tv_item_setting_local_fee_d0.setText(TemplateActivity.isSee ? DataUtil.getProfitSharingValueOfTow(data.getLoginSettleProceedsCostFee()) : "***");
-                et_item_setting_junior_rate_d0.addTextChangedListener(new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_d0));
-                et_item_setting_junior_fee_d0.addTextChangedListener(new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_d0));
+                addWatcher(et_item_setting_junior_rate_d0, new StringUtils.profitSharingTextWatchers(et_item_setting_junior_rate_d0));
+                addWatcher(et_item_setting_junior_fee_d0, new StringUtils.profitSharingTextWatcherOfTwos(et_item_setting_junior_fee_d0));
                 if(self){//登录者查看时，直接展示登录者的即可
                     ll_junior_d0.setVisibility(View.GONE);
                     ll_junior.setVisibility(View.GONE);
@@ -363,7 +374,7 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
      * empty string.
      */
     private void addTextChangedListener(EditText editText,Integer type, GTemplateModel.SettleProceedsCostDetailVODTO.SettleCostInfosDTO data) {
-        editText.addTextChangedListener(new TextWatcher() {
+        addWatcher(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -389,6 +400,28 @@ public class SettleProfitFragment extends BaseFragment<BaseView, TemplateSettleP
 
             }
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        List<TextWatcher> watchers = (List<TextWatcher>) editText.getTag();
+        if (watchers == null) {
+            watchers = new ArrayList<>();
+            editText.setTag(watchers);
+        }
+        watchers.add(watcher);
+        editText.addTextChangedListener(watcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void clearWatchers(EditText editText) {
+        List<TextWatcher> watchers = (List<TextWatcher>) editText.getTag();
+        if (watchers != null) {
+            for (TextWatcher watcher : watchers) {
+                editText.removeTextChangedListener(watcher);
+            }
+            watchers.clear();
+        }
     }
 
     /**
