@@ -546,7 +546,7 @@ public class TemplateActivity extends BaseActivity<BaseView, TemplatePresenter> 
                 }
             }
         }
-        if (isConf){
+        if (isConf || isConf1 || isConf2){
             com.obvetor.hst.agent.utils.T.showShort(context,  (isConf?"交易分润":(isConf1?"开户达标奖励":"设备达标奖励"))+"存在未配置成本！");
             resetEdit();
             return;
