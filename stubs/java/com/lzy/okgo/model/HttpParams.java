@@ -42,4 +42,8 @@ public class HttpParams {
             urlParamsMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
         }
     }
+
+    public void remove(String key) {
+        urlParamsMap.remove(key);
+    }
 }

@@ -137,6 +137,10 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
                 proceedsCostData = (GTemplateModel.ProceedsCostDetailVODTO) arguments.getSerializable("proceedsCostDetailVO"); //得到传过来的数据
             }
             if (proceedsCostData != null) {
+                noDataLin.setVisibility(View.GONE);
+                if (recycler.getLayoutManager() == null) {
+                    initRecycler();
+                }
                 tradingProfitModelList.clear();
                 getData();
             }
@@ -353,6 +357,7 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
                             mPresenter.getPolicyLadderValidate(params);
                         } else {
                             TemplateActivity.whetherToChange = true;
+                            params.remove("sort");
                             mPresenter.getPolicyValidate(params);
                         }
                     }
