@@ -104,11 +104,10 @@ public class AgentTeamTopNameAdapter extends GroupedRecyclerViewAdapter {
 
         GroupAgentTeamTopEntity.ChildTeamTopEntity itemEntity = mGroups.get(groupPosition).getChildren().get(childPosition);
 
-                // Which view is visible depends on the row position (the first three rows), but
-                // what it shows depends on getRankNo(). If those two disagree, for example on a
-                // tie, the hidden view ends up holding the content.
-                topImg.setVisibility(childPosition < 3 ? View.VISIBLE : View.GONE);
-                top.setVisibility(childPosition < 3 ? View.GONE : View.VISIBLE);
+                // Which view is visible and what it shows both depend on getRankNo(), so the
+                // visible view always holds the content.
+                topImg.setVisibility(itemEntity.getRankNo() <= 3 ? View.VISIBLE : View.GONE);
+                top.setVisibility(itemEntity.getRankNo() <= 3 ? View.GONE : View.VISIBLE);
 
                 if (itemEntity.getRankNo()<=3) {
                     // Rank 1 shows the champion icon, rank 2 shows runnerup, and any other rank of
