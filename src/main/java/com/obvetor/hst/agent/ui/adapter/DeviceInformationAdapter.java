@@ -54,9 +54,9 @@ public class DeviceInformationAdapter  extends BaseRecyclerAdapter<DirectlyDetai
             deviceType.setTextAppearance(R.style.homecolor);
         }
 
-        // snType 1 uses the device serial, 2 and 3 the payment code; other values keep the
+        // snType 1 and 4 use the device serial, 2 and 3 the payment code; other values keep the
         // recycled text.
-        if (item.getSnType() == 1){
+        if (item.getSnType() == 1 || item.getSnType() == 4){
             numBering.setText(item.getDeviceSn());
         }else if (item.getSnType() == 2 || item.getSnType() == 3) {
             numBering.setText(item.getQrSn());
