@@ -26,6 +26,7 @@ public class RateInformationAdapter extends BaseRecyclerAdapter<DirectlyDetailsM
         ImageView payLogo = (ImageView) holder.getView(R.id.payLogo);
         TextView payType = (TextView) holder.getView(R.id.payType);
         TextView feeLv = (TextView) holder.getView(R.id.feeLv);
+        holder.setVisible(R.id.rl_bank_limit, false);
         // Transaction types outside 1 to 9 keep whatever logo and label the recycled view already
         // had.
         if (item.getTransType() == 1) {
@@ -46,8 +47,7 @@ public class RateInformationAdapter extends BaseRecyclerAdapter<DirectlyDetailsM
         } else if (item.getTransType() == 6 || item.getTransType() == 7) {
             payLogo.setBackgroundResource(R.mipmap.bankcardicon);
             payType.setText("刷卡储蓄卡");
-            // The cap row is never hidden again here, so a recycled view that once showed a
-            // debit-card row keeps the cap row visible for other types.
+            // The cap row is hidden for every other type and shown only for debit-card rows.
             holder.setVisible(R.id.rl_bank_limit, true);
             holder.setText(R.id.payType_bank, "刷卡储蓄卡封顶手续费");
             // The cap amount comes from getProfitSharingValueOfTow and is shown in yuan.
