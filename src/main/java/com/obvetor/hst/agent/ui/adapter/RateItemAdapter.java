@@ -28,6 +28,7 @@ public class RateItemAdapter extends BaseRecyclerAdapter<RateItem> {
         View rl_bank_limit =  (View) holder.getView(R.id.rl_bank_limit);
         TextView limit_rateOlder =  (TextView)  holder.getView(R.id.limit_rateOlder);
         TextView limit_rateNew =  (TextView)  holder.getView(R.id.limit_rateNew);
+        rl_bank_limit.setVisibility(View.GONE);
         if (item.getTransType() == 1) {
             name.setText("微信");
         } else if (item.getTransType() == 2) {
