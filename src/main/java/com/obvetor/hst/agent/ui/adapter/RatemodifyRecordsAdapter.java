@@ -39,9 +39,9 @@ public class RatemodifyRecordsAdapter extends BaseRecyclerAdapter<UpdateRateMode
         TextView operator = (TextView) holder.getView(R.id.operator);
         TextView updateTime = (TextView) holder.getView(R.id.updateTime);
         effectiveTime.setText("生效时间：" + DateUtils.getYMDHMSReplace2Point(item.getEffectiveTime()));
-        // The outer test already requires status 0, so only the "immediate" text can appear, and
-        // every non-zero status shows as failed.
-        if (item.getUpdateStatus() == 0) {
+        // The outer test admits statuses 0, 1 and 2, and
+        // every other status shows as failed.
+        if (item.getUpdateStatus() == 0 || item.getUpdateStatus() == 1 || item.getUpdateStatus() == 2) {
             if (item.getUpdateStatus() == 0) {
                 effectiveState.setText("立即生效");
                 effectiveState.setTextAppearance(R.style.color_1bbe39);
