@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,15 +128,18 @@ public class SettleProfitDetailsAdapter extends BaseExpandableRecyclerViewAdapte
         } else {
             holder.time.setText(DateUtils.appendTimeForYmdhms(childrenItem.getSettleTime()));
         }
-        // The bottom-rounded background is only ever set, never reset, so a reused view that was a
-        // last child keeps it on later rows.
+        // Only the last child gets the bottom-rounded background; other rows get back the
+        // layout's own background.
         if (childrenItem.isLastChild()) {
             holder.childLin.setBackgroundResource(R.drawable.shape_white_bottom8);
+        } else {
+            holder.childLin.setBackground(holder.defaultBackground);
         }
     }
 
     static class ChildVH extends RecyclerView.ViewHolder {
         LinearLayout childLin;
+        Drawable defaultBackground;
         TextView storeName;
         TextView amount;
         TextView amountToBeCredited;//应入账电子钱包
@@ -146,6 +150,7 @@ public class SettleProfitDetailsAdapter extends BaseExpandableRecyclerViewAdapte
         ChildVH(View itemView) {
             super(itemView);
             childLin = itemView.findViewById(R.id.childLin);
+            defaultBackground = childLin.getBackground();
             storeName = (TextView) itemView.findViewById(R.id.storeName);
             amount = (TextView) itemView.findViewById(R.id.amount);
             amountToBeCredited = (TextView) itemView.findViewById(R.id.amountToBeCredited);
