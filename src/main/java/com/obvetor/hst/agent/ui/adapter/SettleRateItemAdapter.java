@@ -31,6 +31,7 @@ public class SettleRateItemAdapter extends BaseRecyclerAdapter<RateItem> {
         View rl_limit = holder.getView(R.id.rl_bank_limit);
         TextView limit_rateOlder = holder.getView(R.id.limit_rateOlder);
         TextView limit_rateNew = holder.getView(R.id.limit_rateNew);
+        rl_limit.setVisibility(View.GONE);
         // Codes 5 and anything above 9 set no name. A reused view keeps its old name.
         if (item.getTransType() == 1) {
             name.setText("微信");
