@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,10 +103,12 @@ public class StagingShareProfitAdapter extends BaseExpandableRecyclerViewAdapter
             holder.time.setText(DateUtils.appendTimeForYmdhms(childBean.getPayTime()));
         }
 
-        // The background is only set for the last child and never reset for others. A recycled
-        // holder can therefore keep the bottom-rounded shape.
+        // The last child gets the bottom-rounded shape; other children get back the layout's own
+        // background, so a recycled holder does not keep the rounded shape.
         if (childBean.isLastChild()) {
             holder.childLin.setBackgroundResource(R.drawable.shape_white_bottom8);
+        } else {
+            holder.childLin.setBackground(holder.defaultBackground);
         }
 
     }
@@ -145,11 +148,13 @@ public class StagingShareProfitAdapter extends BaseExpandableRecyclerViewAdapter
         TextView amountToBeCredited;
         TextView time;
         LinearLayout childLin;
+        Drawable defaultBackground;
 
         ChildVH(View itemView) {
             super(itemView);
 
             childLin = itemView.findViewById(R.id.childLin);
+            defaultBackground = childLin.getBackground();
             storeName = itemView.findViewById(R.id.storeName);
             amount = itemView.findViewById(R.id.amount);
             amountToBeCredited = itemView.findViewById(R.id.amountToBeCredited);
