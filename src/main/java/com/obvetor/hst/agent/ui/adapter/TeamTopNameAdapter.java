@@ -98,11 +98,10 @@ public class TeamTopNameAdapter extends GroupedRecyclerViewAdapter {
         ImageView topImg = (ImageView) holder.get(R.id.topImg);
         TextView name = (TextView) holder.get(R.id.name);
         GroupTeamTopEntity.ChildTeamTopEntity team = mGroups.get(groupPosition).getChildren().get(childPosition);
-        // Whether the image or the number is shown depends on the child's position, but the
-        // content chosen below depends on getRankNo(). If the two disagree, such as a rank of 4 at
-        // position 0, the image keeps its previous resource and the number text stays unset.
-        topImg.setVisibility(childPosition < 3 ? View.VISIBLE : View.GONE);
-        top.setVisibility(childPosition < 3 ? View.GONE : View.VISIBLE);
+        // Whether the image or the number is shown depends on getRankNo(), the same value that
+        // chooses the content below.
+        topImg.setVisibility(team.getRankNo() <= 3 ? View.VISIBLE : View.GONE);
+        top.setVisibility(team.getRankNo() <= 3 ? View.GONE : View.VISIBLE);
         // Rank 1 maps to champion and 2 to runnerup. Any other rank up to 3, including 0 or
         // negative values, maps to end_runnerup.
         if (team.getRankNo() <= 3) {
