@@ -1,5 +1,6 @@
 package com.obvetor.hst.agent.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +63,12 @@ public class TransactionDetailsAdapter extends BaseExpandableRecyclerViewAdapter
         TextView amountToBeCredited;
         TextView totalFenRun;
         TextView time;
+        Drawable defaultBackground;
 
         ChildVH(View itemView) {
             super(itemView);
             childLin = (LinearLayout) itemView.findViewById(R.id.childLin);
+            defaultBackground = childLin.getBackground();
             img = (ImageView) itemView.findViewById(R.id.img);
             storeName = (TextView) itemView.findViewById(R.id.storeName);
             amount = (TextView) itemView.findViewById(R.id.amount);
@@ -135,10 +138,9 @@ public class TransactionDetailsAdapter extends BaseExpandableRecyclerViewAdapter
             holder.rootView.setBackgroundResource(R.drawable.white10_corners);
 
         }
-        // The first row also gets a top gap. This overrides the selected case too, so the first
-        // group keeps a bottom gap even when it is expanded.
+        // The first row also gets a top gap. Its bottom gap still follows the selected state.
         if (holder.getAdapterPosition() == 0) {
-            lp.setMargins(0, bottom, 0, bottom);
+            lp.setMargins(0, bottom, 0, groupItem.isSelect() ? 0 : bottom);
         }
 
         // The arrow is rotated 180 degrees when the group is expanded.
@@ -176,10 +178,11 @@ public class TransactionDetailsAdapter extends BaseExpandableRecyclerViewAdapter
         holder.amountToBeCredited.setText("￥" + DataUtil.getAmountValue(childItem.getProceedsAmount()));
         holder.storeName.setText(childItem.getStoreName());
         holder.time.setText(DateUtils.appendTimeForYmdhms(childItem.getTime()));
-        // The background is set only for the last child and never reset. A recycled holder that
-        // was previously a last child keeps the rounded-bottom shape on a middle row.
+        // The last child gets the rounded-bottom shape; other rows get the layout's own background.
         if (childItem.isLastChild()) {
             holder.childLin.setBackgroundResource(R.drawable.shape_white_bottom8);
+        } else {
+            holder.childLin.setBackground(holder.defaultBackground);
         }
     }
 }
