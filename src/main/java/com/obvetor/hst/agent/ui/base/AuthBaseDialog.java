@@ -214,7 +214,7 @@ public abstract class AuthBaseDialog extends Dialog {
         // status and error rows in the primary color, plus the proposal row. Type 3 shows the tip,
         // status and error rows. Any other value, including null, leaves only the QR code,
         // provider info and channel rows.
-        if (getShowDialogType() == 1) {
+        if (Integer.valueOf(1).equals(getShowDialogType())) {
             ll_tip_info.setVisibility(View.VISIBLE);
             tv_tip_info.setText("请商户联系人扫描以下渠道扩展码进行商户实名认证操作");
             ll_merchant_name.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public abstract class AuthBaseDialog extends Dialog {
             ll_action_guide.setVisibility(View.VISIBLE);
             return;
         }
-        if (getShowDialogType() == 2) {
+        if (Integer.valueOf(2).equals(getShowDialogType())) {
             ll_apply_status.setVisibility(View.VISIBLE);
             tv_apply_status_text.setText(getApplyStatusText());
             tv_apply_status_text.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
@@ -240,7 +240,7 @@ public abstract class AuthBaseDialog extends Dialog {
         }
         // The tip text joins the contact name and pay type as they are, so a null value shows up
         // as "null".
-        if (getShowDialogType() == 3) {
+        if (Integer.valueOf(3).equals(getShowDialogType())) {
             ll_tip_info.setVisibility(View.VISIBLE);
             tv_tip_info.setText("请联系通知" + getContactName() + getPayType() + "扫码以下二维码确认商户信息");
             ll_apply_status.setVisibility(View.VISIBLE);
