@@ -113,8 +113,11 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
      */
     public Dialog showWaitingDialog(String msg) {
         hideWaitingDialog();
-        // The view is inflated before the null-activity check. With no activity, the method
+        // The view is inflated after the null-activity check. With no activity, the method
         // returns null and no waiting dialog is shown.
+        if (getActivity() == null) {
+            return null;
+        }
         View view = View.inflate(getActivity(), R.layout.dialog_waiting, null);
         if (!TextUtils.isEmpty(msg)) {
             TextView tv_msg = view
