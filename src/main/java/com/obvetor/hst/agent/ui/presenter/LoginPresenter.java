@@ -49,6 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         if (getView() == null) {
                             return;
                         }
+                        getView().hideProgress();
                         getView().onError(msg);
                     }
 
@@ -88,10 +89,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         getView().onAgreementManger(data,type);
                     }
 
-                    // Errors are ignored, so a failed request only ends the call without showing
-                    // any message.
+                    // Errors end the progress and are passed to the view, which shows the message.
                     @Override
                     public void _onError(String msg) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().hideProgress();
+                        getView().onError(msg);
                     }
 
                     @Override
