@@ -129,11 +129,10 @@ public class DateUtilJava {
     }
 
     /**
-     * The result comes from getOldDate with the sign flipped, so a positive day moves forward from
-     * the current moment.
+     * The result comes from getDateAfter, so a positive day moves forward from the given date.
      */
     public static Date addDays(Date date, long day)  {
-        return getOldDate(-(int) day);
+        return getDateAfter(date, (int) day);
     }
 
     /**
@@ -163,7 +162,7 @@ public class DateUtilJava {
 
     /**
      * 获得时间前多少天
-     * eg: getDateBefore(new Date(),1) 返回明天当前时间
+     * eg: getDateBefore(new Date(),1) 返回昨天当前时间
      *
      * @param d
      * @param day 天数
@@ -172,7 +171,7 @@ public class DateUtilJava {
     public static Date getDateBefore(Date d, int day) {
         Calendar now = Calendar.getInstance();
         now.setTime(d);
-        now.set(Calendar.DATE, now.get(Calendar.DATE) + day);
+        now.set(Calendar.DATE, now.get(Calendar.DATE) - day);
         return now.getTime();
     }
 
@@ -192,7 +191,10 @@ public class DateUtilJava {
     }
 
     public static Date addMonths(Date date, long month)  {
-        return getOldMonth(-(int) month);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.MONTH, (int) month);
+        return cal.getTime();
     }
 
     /**
@@ -282,6 +284,7 @@ public class DateUtilJava {
             toCal.setTime(myFormatter.parse(to));
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         int fromMonth = fromCal.get(Calendar.MONTH);
         int toMonth = toCal.get(Calendar.MONTH);
@@ -320,7 +323,7 @@ public class DateUtilJava {
     }
 
     /**
-     * Adds one month, despite the name. If parsing fails, newDate stays null and setTime fails.
+     * Adds one month, despite the name. If parsing fails, an IllegalArgumentException is thrown.
      */
     private static String subMonth(String dateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(DateUtilJava.DATETIME_YEAR_MONTH);
@@ -329,6 +332,7 @@ public class DateUtilJava {
             newDate = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         //设置起始日期
         Calendar calendar = Calendar.getInstance();
@@ -348,6 +352,7 @@ public class DateUtilJava {
             newDate = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw e;
         }
         //设置起始日期
         Calendar calendar = Calendar.getInstance();
@@ -754,6 +759,7 @@ public class DateUtilJava {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return list;
@@ -795,6 +801,7 @@ public class DateUtilJava {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return list;
