@@ -686,19 +686,33 @@ public class DateUtils {
      */
     public static boolean isThisWeek(Date time) {
         // Monday is set as the first day before either week number is read, so both use the same
-        // week rule. The current week is read before setTime replaces the calendar's instant. Only
-        // week-of-year numbers are compared.
+        // week rule. The current week is read before setTime replaces the calendar's instant. The
+        // week-of-year numbers and the years those weeks belong to are compared.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        int currentWeekYear = getWeekYear(calendar);
         calendar.setTime(time);
         int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if (paramWeek == currentWeek) {
+        if (paramWeek == currentWeek && getWeekYear(calendar) == currentWeekYear) {
             return true;
         }
         return false;
     }
 
+
+    private static int getWeekYear(Calendar calendar) {
+        int year = calendar.get(Calendar.YEAR);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        if (week == 1 && month == Calendar.DECEMBER) {
+            return year + 1;
+        }
+        if (week > 50 && month == Calendar.JANUARY) {
+            return year - 1;
+        }
+        return year;
+    }
 
     /**
      * 获取传入时间的当月最后一天 yyyy-MM-dd
@@ -768,12 +782,13 @@ public class DateUtils {
      */
     public static boolean isYesterDay(Date date) {
         Calendar cl = Calendar.getInstance();
-        // Integer division counts whole 86,400,000 ms spans since the epoch. The result is true
+        // Each time is shifted by the default zone's offset, and integer division then counts
+        // whole 86,400,000 ms local days since the epoch. The result is true
         // only when the current count exceeds the date's count by exactly 1. For example, 1000 *
         // ONE_DAY + 5 h and 1001 * ONE_DAY + 2 h give 1001 - 1000 = 1. Future dates give a
         // negative difference and therefore false.
-        long timeDate = date.getTime() / ONE_DAY;
-        long timeCurrent = cl.getTimeInMillis() / ONE_DAY;
+        long timeDate = (date.getTime() + cl.getTimeZone().getOffset(date.getTime())) / ONE_DAY;
+        long timeCurrent = (cl.getTimeInMillis() + cl.getTimeZone().getOffset(cl.getTimeInMillis())) / ONE_DAY;
         return timeCurrent - timeDate == 1;
     }
 
