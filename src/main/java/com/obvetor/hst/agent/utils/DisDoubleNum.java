@@ -28,8 +28,7 @@ public class DisDoubleNum {
                 // is returned unchanged.
                 if (dou_rv == 0) {
                     num = lv;
-                }
-                if (rv.length()>=2){
+                } else if (rv.length()>=2){
                      num = lv+"."+rv;
                 }
             }catch (Exception e){}
