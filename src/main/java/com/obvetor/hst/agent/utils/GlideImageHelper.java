@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -47,7 +49,7 @@ public class GlideImageHelper {
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         // The result is set as the view background, not its image, and returning
                         // false lets Glide's normal handling continue.
-                        imageView.setBackground((Drawable) resource);
+                        imageView.post(() -> imageView.setBackground((Drawable) resource));
                         return false;
                     }
                 })
@@ -144,9 +146,9 @@ public class GlideImageHelper {
      */
     public static void loadImage(Fragment context, String path, ImageView mImage) {
         if (Util.isOnMainThread()) {
-            // Fragment overloads call getActivity() unguarded, so they expect a fragment that is
-            // still attached.
-            if (context != null && !context.getActivity().isFinishing()) {
+            // Fragment overloads skip loading when the fragment is detached or its activity is
+            // finishing.
+            if (context != null && context.getActivity() != null && !context.getActivity().isFinishing()) {
                 Glide.with(context)
                         .load(path)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.img_square).centerCrop())
@@ -169,7 +171,7 @@ public class GlideImageHelper {
 
     public static void loadCycleImage(Fragment context, String path, ImageView mImage) {
         if (Util.isOnMainThread()) {
-            if (context != null && !context.getActivity().isFinishing()) {
+            if (context != null && context.getActivity() != null && !context.getActivity().isFinishing()) {
                 Glide.with(context).load(path).apply(getGlideCycleOptions())
                         .into(mImage);
             }
@@ -228,7 +230,7 @@ public class GlideImageHelper {
 
     public static void loadRoundImage(Fragment context, String path, ImageView mImage) {
         if (Util.isOnMainThread()) {
-            if (context != null && !context.getActivity().isFinishing()) {
+            if (context != null && context.getActivity() != null && !context.getActivity().isFinishing()) {
                 Glide.with(context).load(path).apply(getGlideRoundOptions(context.getContext(),4))
                         .into(mImage);
             }
@@ -260,7 +262,7 @@ public class GlideImageHelper {
         options.placeholder(R.mipmap.img_square);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         // Blur radius 20 is applied first, then centerCrop.
-        options.transform(new BlurTransformation.Builder(context).setRadius(20).build()).centerCrop();
+        options.transform(new MultiTransformation<>(new BlurTransformation.Builder(context).setRadius(20).build(), new CenterCrop()));
         Glide.with(context)
                 .load(path)
                 .apply(options)
