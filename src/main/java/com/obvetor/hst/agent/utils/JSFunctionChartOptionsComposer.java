@@ -139,10 +139,10 @@ public class JSFunctionChartOptionsComposer {
         );
         AAMarker amountDataMarker=new AAMarker().radius(1.8f).symbol("circle").fillColor("#FF3434").lineWidth(0.5f).lineColor("#FFFFFF");
         AAMarker transactionMarker=new AAMarker().radius(1.8f).symbol("circle").fillColor("#2579F2").lineWidth(0.5f).lineColor("#FFFFFF");
-        AAMarker averagetransactionMarker=new AAMarker().radius(1.8f).symbol("circle").fillColor("#ff3434").lineWidth(0.5f).lineColor("#FFFFFF");
+        AAMarker averagetransactionMarker=new AAMarker().radius(1.8f).symbol("circle").fillColor("#FF7D00").lineWidth(0.5f).lineColor("#FFFFFF");
         AASeriesElement amount=new AASeriesElement().marker(amountDataMarker).data(amountData).lineWidth(1.7f).color("#FF3434").fillColor(tooltipGradColor);
         AASeriesElement transaction=new AASeriesElement().marker(transactionMarker).data(transactionData).lineWidth(1.7f).color("#2579F2").fillColor(tooltipGradColor2);
-        AASeriesElement averagetransaction=new AASeriesElement().marker(averagetransactionMarker).data(avgtransData).lineWidth(1.7f).color("#ff3434").fillColor(tooltipGradColor3);
+        AASeriesElement averagetransaction=new AASeriesElement().marker(averagetransactionMarker).data(avgtransData).lineWidth(1.7f).color("#FF7D00").fillColor(tooltipGradColor3);
 
         AAChartModel aaChartModel = new AAChartModel()
                 //图表形状
@@ -183,7 +183,7 @@ public class JSFunctionChartOptionsComposer {
                 + "+'<span style=color:#FFFFFF;font-size:10px>'"
                 + "+fh2 + parseFloat(yarray2[this.point.index]).toFixed(2) + '</span></div>';"
                 + "        let value3 ='<div style=display:flex;align-items:center>"
-                + "<span style=font-weight:bold;color:#ff3434;font-size:17px>' + '•&nbsp  ' + '</span>'"
+                + "<span style=font-weight:bold;color:#FF7D00;font-size:17px>' + '•&nbsp  ' + '</span>'"
                 + "+'<span style=color:#FFFFFF;font-size:10px>'"
                 + "+fh3 +  parseFloat(yarray3[this.point.index]).toFixed(2) + '</span></div>';"
                 + "        let wholeContentString = time+ "
