@@ -57,12 +57,18 @@ public class TimePickerHelper {
                     // Dismiss comes before returnData, and the field is cleared last because
                     // returnData still needs the instance.
                     finishtv.setOnClickListener(v -> {
+                        if(timePickerView==null){
+                            return;
+                        }
                         timePickerView.dismiss();
                         timePickerView.returnData();
                         timePickerView = null;
 
                     });
                     iv_cancel.setOnClickListener(v -> {
+                        if(timePickerView==null){
+                            return;
+                        }
                         timePickerView.dismiss();
 
                         timePickerView = null;
