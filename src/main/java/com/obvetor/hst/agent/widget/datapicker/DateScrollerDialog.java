@@ -87,6 +87,8 @@ public class DateScrollerDialog extends DialogFragment {
                 startTime = monthStart(endYear.getValue(), endMonth.getValue());
                 endTime = monthEnd(startYear.getValue(), startMonth.getValue());
             }
+            Calendar maxMonth = calendar(maxMilliseconds);
+            startTime = Math.min(startTime, monthStart(maxMonth.get(Calendar.YEAR), maxMonth.get(Calendar.MONTH) + 1));
             if (callback != null) {
                 callback.onDateSet(DateScrollerDialog.this, startTime, Math.min(endTime, maxMilliseconds));
             }
