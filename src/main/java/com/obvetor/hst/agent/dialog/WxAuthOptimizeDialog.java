@@ -65,6 +65,9 @@ public class WxAuthOptimizeDialog extends AuthBaseDialog{
         if (repeatAuthType != null && repeatAuthType == 1) {
             return 1;
         }
+        if (status == null) {
+            return -1;
+        }
         switch (status) {
             case 1:
             case 2:
