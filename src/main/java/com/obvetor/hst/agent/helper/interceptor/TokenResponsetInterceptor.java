@@ -88,9 +88,11 @@ public class TokenResponsetInterceptor implements Interceptor {
 
     public void goLogin(String message) {
         // 防止重复触发跳转
-        if (!App.isLogOut) {
-            App.isLogOut = true;
-            EventBus.getDefault().post("reStartLogin");
+        synchronized (App.class) {
+            if (!App.isLogOut) {
+                App.isLogOut = true;
+                EventBus.getDefault().post("reStartLogin");
+            }
         }
     }
 
