@@ -261,4 +261,34 @@ public class DialogRulesTest {
         assertFalse(d.isShowing());
         assertEquals("广东省-深圳市", text(open, R.id.choose_city));
     }
+
+    /**
+     * ProvincesAndCitiesDialog (job 95): the city label before any province leaves the provinces shown; after
+     * going back to the provinces, the city label shows that province's cities again.
+     */
+    @Test
+    public void cityLabelOfTheProvinceCityPicker() {
+        Activity home = AppRun.loginAs("13800001101", "private22");
+        waitUntil("the profile", () -> !ShareUtil.getString("agentId").isEmpty());
+        click(home, R.id.mineLin);
+        waitUntil("the private panel", () -> home.findViewById(R.id.tv_open_withdrawal) != null
+                && "开通提现".equals(text(home, R.id.tv_open_withdrawal)));
+        click(home, R.id.tv_open_withdrawal);
+        MinePrivateOpenOrUpdateWithdrawalActivity open = next(MinePrivateOpenOrUpdateWithdrawalActivity.class);
+        click(open, R.id.choose_city);
+        Dialog d = AppRun.dialogWith("the city picker", R.id.recycler1);
+        d.findViewById(R.id.content2).performClick();
+        AppRun.idle();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.recycler1).getVisibility());
+
+        pickRow(R.id.recycler1, "浙江省");
+        d.findViewById(R.id.content1).performClick();
+        AppRun.idle();
+        d.findViewById(R.id.content2).performClick();
+        AppRun.idle();
+        pickRow(R.id.recycler2, "杭州市");
+        d.findViewById(R.id.confirm).performClick();
+        AppRun.idle();
+        assertEquals("浙江省-杭州市", text(open, R.id.choose_city));
+    }
 }
