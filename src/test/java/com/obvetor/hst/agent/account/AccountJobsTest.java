@@ -277,6 +277,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void job8_anUnreachableServerWhileOpeningThePolicyShowsTheNetworkMessage() {
+        AppRun.splash();
+        AppRun.acceptConsent();
+        LoginActivity login = next(LoginActivity.class);
+        StubServer.stop();
+        TextView links = view(login, R.id.agreementTv);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);
+        spans[1].onClick(links);
+        waitUntil("the network message", () -> "网络连接失败，请检查网络".equals(AppRun.toast()));
+        assertNull(shown(R.id.tvTip, null));
+    }
+
+    @Test
     public void job9_anEndedSessionSendsTheUserBackToLogin() {
         Activity home = loginAs("13800000001", "agent123");
         AppRun.idle();
