@@ -91,8 +91,6 @@ public class SettlementCardPresenter extends BasePresenter<BaseView> {
                         if (getView() == null) {
                             return;
                         }
-                        // The progress shown at subscribe time is hidden only on completion; the
-                        // error path does not call hideProgress here.
                         getView().hideProgress();
                     }
 
@@ -111,6 +109,7 @@ public class SettlementCardPresenter extends BasePresenter<BaseView> {
                         if (getView() == null) {
                             return;
                         }
+                        getView().hideProgress();
                         getView().onError(errorMessage);
                     }
                 });
