@@ -122,6 +122,7 @@ public class WithdrawalPresenter extends BasePresenter<BaseView> {
                     @Override
                     public void _onError(String msg) {
                         if (getView() == null) return;
+                        getView().hideProgress();
                         getView().onError(msg);
                     }
                 });
