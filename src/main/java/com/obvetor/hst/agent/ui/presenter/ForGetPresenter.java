@@ -17,8 +17,8 @@ public class ForGetPresenter extends BasePresenter<BaseView> {
 
     //忘记密码操作协议
     public void getAgreementManger() {
-        // Argument 0 selects the agreement that applies here. Errors are only logged and the view
-        // is never told, so a failure leaves the agreement area empty, with no message.
+        // Argument 0 selects the agreement that applies here. Errors are logged and passed to the
+        // view, which shows the message.
         ApiService.getAgreementManger(0)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
@@ -38,6 +38,8 @@ public class ForGetPresenter extends BasePresenter<BaseView> {
                     @Override
                     public void _onError(String errorMessage) {
                         L.d("_onError=" + errorMessage);
+                        if (getView() == null) return;
+                        getView().onError(errorMessage);
                     }
 
                     @Override
