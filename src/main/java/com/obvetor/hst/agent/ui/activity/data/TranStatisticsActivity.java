@@ -596,7 +596,10 @@ public class TranStatisticsActivity extends BaseActivity<BaseView, TranStatistcs
 
     @Override
     public void onError(String errMsg) {
-        // Only shows the message; the list and totals keep their last values.
+        // Shows the message and ends the refresh or load-more; the list and totals keep their
+        // last values.
         T.showShort(context, errMsg);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }
