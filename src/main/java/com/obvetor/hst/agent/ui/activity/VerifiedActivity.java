@@ -307,7 +307,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedView, VerifiedPresent
                 // serviceException may be null on a client-side failure, so it is concatenated
                 // here and not dereferenced.
                 L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(VerifiedActivity.this, "上传失败");
+                runOnUiThread(() -> T.showShort(VerifiedActivity.this, "上传失败"));
 
             }
 
