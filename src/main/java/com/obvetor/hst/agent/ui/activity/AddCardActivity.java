@@ -240,7 +240,7 @@ public class AddCardActivity extends BaseActivity<AddCardView, AddCardPresenter>
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(AddCardActivity.this, "上传失败");
+                runOnUiThread(() -> T.showShort(AddCardActivity.this, "上传失败"));
             }
 
             @Override
