@@ -982,7 +982,7 @@ public class UpMerchantInformFragment extends BaseFragment<MerchantinFormationVi
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败" + "clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
