@@ -1213,7 +1213,7 @@ public class GeTiMerchantInformFragment extends BaseFragment<MerchantinFormation
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(context, "上传失败");
+                getActivity().runOnUiThread(() -> T.showShort(context, "上传失败"));
             }
 
 
