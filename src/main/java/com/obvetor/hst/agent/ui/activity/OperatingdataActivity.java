@@ -125,7 +125,13 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
         // Code 1 carries the amount series and code 2 the count series; the two requests return
         // independently and each redraws only its own chart.
         if (code==1){
-             list = JSON.parseArray(succData, AmountChartModel.class);
+            List<AmountChartModel> reply = JSON.parseArray(succData, AmountChartModel.class);
+            // A reply for a shorter period that arrives after the tab changed is dropped, because
+            // its labels are too short for the current type.
+            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (type == 1 ? 8 : type == 3 ? 6 : 16)) {
+                return;
+            }
+             list = reply;
             amountX = new String[list.size()];
             amountY = new Object[list.size()];
             for (int i = 0; i < list.size(); i++) {
@@ -135,8 +141,8 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
                 // "01-01~01-07". A day string becomes "01-01" and a month string "2024-01". A
                 // shorter timeStr than the period expects throws StringIndexOutOfBoundsException.
                 String timeData = x.replaceAll("-", "").replaceAll("~", "");
-                // The label format follows the current type, so a response that arrives after the
-                // tab changed is labelled with the new period.
+                // The label format follows the current type, so a longer-period response that
+                // arrives after the tab changed is labelled with the new period.
                 amountX[i] = this.type == 1 ? timeData.substring(4, 6) + "-" + timeData.substring(6, 8) :
                              this.type == 3 ? timeData.substring(0, 4) + "-" + timeData.substring(4, 6) :
                              timeData.substring(4, 6) + "-" + timeData.substring(6, 8) + "~" + timeData.substring(12, 14) + "-"
@@ -160,7 +166,11 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
             setChartTran(list.size() - 1);
             }
         }else if (code==2){
-            listNum = JSON.parseArray(succData, NumChartModel.class);
+            List<NumChartModel> reply = JSON.parseArray(succData, NumChartModel.class);
+            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (type == 1 ? 8 : type == 3 ? 6 : 16)) {
+                return;
+            }
+            listNum = reply;
             storeX = new String[listNum.size()];
             storeY = new Object[listNum.size()];
             L.d("type="+type);
