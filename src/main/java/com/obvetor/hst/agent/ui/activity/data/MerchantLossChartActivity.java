@@ -160,7 +160,13 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
     @Override
     public void onSuccess(int type, String succData) {
         if (type == 100) {
-            list = JSON.parseArray(succData, GAmountChartModel.class);
+            List<GAmountChartModel> reply = JSON.parseArray(succData, GAmountChartModel.class);
+            // A reply for a shorter period that arrives after the period changed is dropped,
+            // because its labels are too short for the current summaryType.
+            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (summaryType == 1 ? 8 : summaryType == 3 ? 6 : 16)) {
+                return;
+            }
+            list = reply;
             amountX = new String[list.size()];
             amountY = new Object[list.size()];
 
@@ -199,7 +205,11 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
             // Shows the change indicator for the latest period by default.
             setChartAmount(list.size() - 1);
         } else {
-            listNum = JSON.parseArray(succData, GNumChartModel.class);
+            List<GNumChartModel> reply = JSON.parseArray(succData, GNumChartModel.class);
+            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (summaryType == 1 ? 8 : summaryType == 3 ? 6 : 16)) {
+                return;
+            }
+            listNum = reply;
             numX = new String[listNum.size()];
             numY = new Object[listNum.size()];
 
