@@ -291,6 +291,9 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
                     // succData is parsed as a JSON array of GDataChartModel, and its order becomes
                     // the x-axis order.
                     List<GDataChartModel > chartModelList = JSON.parseArray(succData, GDataChartModel.class);
+                    if (addType == 1 && chartModelList.size() != 0 && chartModelList.get(0).getStatisticsTime().length() < 8) {
+                        break;
+                    }
                     storeX = new String[chartModelList.size()];
                     storeY = new Object[chartModelList.size()];
                     for (int i = 0;i<chartModelList.size();i++){
@@ -317,11 +320,15 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
             {
 
                 List<GDataChartModel > chartModelList = JSON.parseArray(succData, GDataChartModel.class);
+                if (amountType == 1 && chartModelList.size() != 0 && chartModelList.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 amountX = new String[chartModelList.size()];
                 amountY = new Object[chartModelList.size()];
                 for (int i = 0;i<chartModelList.size();i++){
                     String time = chartModelList.get(i).getStatisticsTime();
-                    // Labels follow amountType as it is when this response is handled.
+                    // Labels follow amountType as it is when this response is handled; a late month
+                    // reply after a toggle to day is dropped above.
                     amountX[i] = (amountType == 1 ? time.substring(4,6)+"-"+time.substring(6,8):time.substring(0,4)+"-"+time.substring(4,6));
                     amountY[i] = chartModelList.get(i).getTransAmount();
                 }
@@ -335,6 +342,9 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
             case 104: //笔数
                 {
                     List<GDataChartModel > chartModelList = JSON.parseArray(succData, GDataChartModel.class);
+                    if (amountType == 1 && chartModelList.size() != 0 && chartModelList.get(0).getStatisticsTime().length() < 8) {
+                        break;
+                    }
                     amountX = new String[chartModelList.size()];
                     amountY = new Object[chartModelList.size()];
                     for (int i = 0;i<chartModelList.size();i++){
@@ -353,6 +363,9 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
             case 106: //获取绑定设备的图表
                 {
                     List<GDataChartModel > chartModelList = JSON.parseArray(succData, GDataChartModel.class);
+                    if (addType == 1 && chartModelList.size() != 0 && chartModelList.get(0).getStatisticsTime().length() < 8) {
+                        break;
+                    }
                     storeX = new String[chartModelList.size()];
                     storeY = new Object[chartModelList.size()];
                     for (int i = 0;i<chartModelList.size();i++){
