@@ -216,6 +216,10 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
         switch (code) {
             case 100://金额
                 List<GDataChartModel> amountlist = JSON.parseArray(msg, GDataChartModel.class);
+                // A late month reply after a toggle to the day view is dropped.
+                if (amountType == 1 && amountlist.size() != 0 && amountlist.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 amountX = new String[amountlist.size()];
                 amountY = new Object[amountlist.size()];
                 for (int i = 0; i < amountlist.size(); i++) {
@@ -293,6 +297,9 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 break;
             case 101://笔数
                 List<GDataChartModel> numlist = JSON.parseArray(msg, GDataChartModel.class);
+                if (numType == 1 && numlist.size() != 0 && numlist.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 numX = new String[numlist.size()];
                 numY = new Object[numlist.size()];
                 for (int i = 0; i < numlist.size(); i++) {
@@ -310,6 +317,9 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 break;
             case 102://商户
                 List<GDataChartModel> storelist = JSON.parseArray(msg, GDataChartModel.class);
+                if (storeType == 1 && storelist.size() != 0 && storelist.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 storeX = new String[storelist.size()];
                 storeY = new Object[storelist.size()];
                 for (int i = 0; i < storelist.size(); i++) {
@@ -325,6 +335,9 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 break;
             case 103://设备
                 List<GDataChartModel> devicelist = JSON.parseArray(msg, GDataChartModel.class);
+                if (deviceType == 1 && devicelist.size() != 0 && devicelist.get(0).getStatisticsTime().length() < 8) {
+                    break;
+                }
                 deviceX = new String[devicelist.size()];
                 deviceY = new Object[devicelist.size()];
                 for (int i = 0; i < devicelist.size(); i++) {
