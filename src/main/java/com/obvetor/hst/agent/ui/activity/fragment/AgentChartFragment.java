@@ -205,6 +205,9 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
             case 100:
                 //交易金额
                 List<GDataChartModel> list= JSON.parseArray(succData,GDataChartModel.class);
+                // A late month reply after a toggle to the 7-day view is dropped.
+                if (amountType==1 && list.size()!=0 && list.get(0).getStatisticsTime().length()<8)
+                    break;
                 amountX=new String[list.size()];
                 amountY=new Object[list.size()];
                 for (int i=0;i<list.size();i++){
@@ -268,6 +271,8 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
             case 101:
                 //交易笔数
                 List<GDataChartModel> list2= JSON.parseArray(succData,GDataChartModel.class);
+                if (numType==1 && list2.size()!=0 && list2.get(0).getStatisticsTime().length()<8)
+                    break;
                 numX=new String[list2.size()];
                 numY=new Object[list2.size()];
                 for (int i=0;i<list2.size();i++){
@@ -284,6 +289,8 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
             case 102:
                 //新增商户
                 List<GDataChartModel> list3= JSON.parseArray(succData,GDataChartModel.class);
+                if (storeType==1 && list3.size()!=0 && list3.get(0).getStatisticsTime().length()<8)
+                    break;
                 storeX=new String[list3.size()];
                 storeY=new Object[list3.size()];
                 for (int i=0;i<list3.size();i++){
@@ -299,6 +306,8 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
             case 103:
                 //绑定设备
                 List<GDataChartModel> list4= JSON.parseArray(succData,GDataChartModel.class);
+                if (deviceType==1 && list4.size()!=0 && list4.get(0).getStatisticsTime().length()<8)
+                    break;
                 deviceX=new String[list4.size()];
                 deviceY=new Object[list4.size()];
                 for (int i=0;i<list4.size();i++){
