@@ -143,6 +143,8 @@ public class TeamManageActivity extends BaseActivity<BaseView, TeamManagePresent
         // Runs once with isSalesman true, so this first call only requests the descendant total
         // and no page.
         getData(true);
+        salesmanFragment = getSupportFragmentManager().findFragmentByTag("salesmanFragment");
+        directsubordinateFragment = getSupportFragmentManager().findFragmentByTag("directsubordinateFragment");
         setFragment(0);
         String remberUserName = ShareUtil.getString("remberUserName");
         // remberUserName is dereferenced directly, so ShareUtil.getString must not return null
