@@ -364,6 +364,15 @@ public class RegisterActivity extends BaseActivity<BaseView, ForGetPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int provideContentViewId() {
         return R.layout.activity_register;
     }
