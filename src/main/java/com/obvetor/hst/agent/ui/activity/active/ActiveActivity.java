@@ -218,6 +218,7 @@ public class ActiveActivity extends BaseActivity<BaseView, ActivePresenter> impl
         // The list is emptied before reloading because onSuccess appends to it instead of
         // replacing it.
         list.clear();
+        recycler.getAdapter().notifyDataSetChanged();
         getData(false);
     }
 
@@ -279,6 +280,7 @@ public class ActiveActivity extends BaseActivity<BaseView, ActivePresenter> impl
     @Override
     public void onError(String errMsg) {
         T.showShort(context,errMsg);
+        refreshLayout.finishRefresh();
     }
 
     @Override
