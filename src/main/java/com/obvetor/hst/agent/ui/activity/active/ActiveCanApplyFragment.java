@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.dialog.RegisterActiveDialog;
 import com.obvetor.hst.agent.model.EventMessage;
@@ -205,6 +206,11 @@ public class ActiveCanApplyFragment extends BaseFragment<BaseView, ActivePresent
     @Override
     public void onError(String str) {
         T.showShort(context, str);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
