@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.model.HttpParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.model.EventMessage;
 import com.obvetor.hst.agent.model.GActiveAleryCanApplyModel;
@@ -236,7 +237,7 @@ public class ActiveAleryCanApplyFragment extends BaseFragment<BaseView, ActivePr
     }
 
     /**
-     * Advances the page before requesting; if the request fails, pageNum stays advanced.
+     * Advances the page before requesting; if the request fails, onError steps pageNum back.
      */
     private void loadMore() {
         pageNum++;
@@ -263,6 +264,11 @@ public class ActiveAleryCanApplyFragment extends BaseFragment<BaseView, ActivePr
     @Override
     public void onError(String str) {
         T.showShort(context, str);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
