@@ -174,8 +174,8 @@ public class MerchantLossActivity extends BaseActivity<BaseView, MerchantLossPre
     }
 
     /**
-     * pageNum is advanced before the request and is not rolled back on error, so a failed
-     * load-more skips that page on the next attempt.
+     * pageNum is advanced before the request and is rolled back in onError, so a failed
+     * load-more asks for that page again on the next attempt.
      */
     private void loadMore() {
         isLoadMore = true;
@@ -244,7 +244,11 @@ public class MerchantLossActivity extends BaseActivity<BaseView, MerchantLossPre
     @Override
     public void onError(String errMsg) {
         T.showShort(context, errMsg);
-
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
