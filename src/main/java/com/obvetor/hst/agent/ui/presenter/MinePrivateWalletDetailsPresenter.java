@@ -93,6 +93,7 @@ public class MinePrivateWalletDetailsPresenter  extends BasePresenter<MinePrivat
                         // A failed load-more steps the page back so the next attempt asks for the
                         // same page again; a failed refresh stays on page 1.
                         if (!isLoading) pageNum--;
+                        getView().requestComplete();
                         getView().onError(errorMessage);
                     }
                 });
