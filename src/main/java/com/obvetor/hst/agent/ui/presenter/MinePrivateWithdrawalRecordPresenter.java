@@ -68,6 +68,7 @@ public class MinePrivateWithdrawalRecordPresenter extends BasePresenter<MinePriv
                         // Undoes the page advance after a failed load-more so retrying fetches the
                         // same page instead of skipping one.
                         if (!isLoading)pageNum--;
+                        getView().requestComplete();
                         getView().onError(errorMessage);
                     }
                 });
