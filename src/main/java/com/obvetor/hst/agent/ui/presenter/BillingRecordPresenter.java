@@ -70,6 +70,7 @@ public class BillingRecordPresenter extends BasePresenter<BillingRecordView> {
                         if (!isRefresh) {
                             PAGE_NUM--;
                         }
+                        getView().requestComplete();
                         getView().onError(message);
                     }
                 });
