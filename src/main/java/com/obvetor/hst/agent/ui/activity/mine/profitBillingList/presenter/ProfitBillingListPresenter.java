@@ -4,7 +4,7 @@
  * ProfitBillingListView. The list call keeps pageNum between calls: a refresh resets it to 1, a
  * load-more moves it up one, and a failed load-more moves it back. Every callback first checks
  * getView(), so a result that arrives when there is no view is dropped. The view gets
- * requestComplete() only when a stream completes; on error it gets only onError().
+ * requestComplete() when a stream completes; a failed list call gets it before onError().
  */
 package com.obvetor.hst.agent.ui.activity.mine.profitBillingList.presenter;
 
@@ -96,6 +96,7 @@ public class ProfitBillingListPresenter extends BasePresenter<ProfitBillingListV
                         if (!isRefresh) {
                             pageNum--;
                         }
+                        getView().requestComplete();
                         getView().onError(msg);
                     }
                 });
