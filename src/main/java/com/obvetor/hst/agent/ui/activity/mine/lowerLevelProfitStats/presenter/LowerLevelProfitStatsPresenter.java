@@ -94,6 +94,7 @@ public class LowerLevelProfitStatsPresenter extends BasePresenter<LowerLevelProf
                         if (!isRefresh) {
                             pageNum--;
                         }
+                        getView().requestComplete();
                         getView().onError(errorMessage);
                     }
                 });
