@@ -299,4 +299,39 @@ public class DataJobsTest {
         List<String> gone = texts(row(lost, "古荡五金"));
         assertTrue(gone.toString(), gone.contains("开通日期:2025.03.06") && gone.contains("上次交易日期:2025.03.06"));
     }
+
+    /** Month mode pages back by months: the first month of the next page is counted whole, to its last day. */
+    @Test
+    public void job82_monthStatisticsPageBackToWholeMonths() {
+        LocalDate mid = LocalDate.now().minusMonths(10).withDayOfMonth(15);
+        trade(500, 101, (int) java.time.temporal.ChronoUnit.DAYS.between(mid, LocalDate.now()), "77.00");
+        String month = mid.toString().substring(0, 7);
+        java.util.Set<Long> team = new java.util.HashSet<>();
+        team.add(101L);
+        for (int pass = 0; pass < 5; pass++) {
+            for (JSONObject ag : server.store.where("agents", r -> r.get("parentId") != null)) {
+                if (team.contains(ag.getLong("parentId"))) {
+                    team.add(ag.getLong("id"));
+                }
+            }
+        }
+        java.math.BigDecimal inMonth = java.math.BigDecimal.ZERO;
+        for (JSONObject t : server.store.where("transactions", r -> team.contains(r.getLong("agentId"))
+                && r.getString("tradeTime").startsWith(month))) {
+            inMonth = inMonth.add(t.getBigDecimal("amount"));
+        }
+        clickData(R.id.resultsSummary);
+        ResultsSummaryActivity rs = next(ResultsSummaryActivity.class);
+        click(rs, R.id.transactionStatistics);
+        TranStatisticsActivity ts = next(TranStatisticsActivity.class);
+        waitUntil("the list", () -> list(ts).getAdapter().getItemCount() > 0);
+        AppRun.answered();
+        click(ts, R.id.month);
+        row(ts, LocalDate.now().toString().substring(0, 7).replace("-", "."));
+        assertEquals(10, list(ts).getAdapter().getItemCount());
+        AppRun.answered();
+        ((SmartRefreshLayout) ts.findViewById(R.id.refreshLayout)).autoLoadMore();
+        View first = row(ts, month.replace("-", "."));
+        assertTrue(texts(first).toString(), texts(first).contains(inMonth.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+    }
 }
