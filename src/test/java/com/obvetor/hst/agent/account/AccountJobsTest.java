@@ -460,4 +460,18 @@ public class AccountJobsTest {
                 && Intent.ACTION_VIEW.equals(AppRun.peekStarted().getAction()));
         assertEquals("application/vnd.android.package-archive", AppRun.peekStarted().getType());
     }
+
+    /** A consent link that can't be loaded (no network) closes its waiting dialog, so the consent can still be given. */
+    @Test
+    public void job1_aConsentLinkThatCannotLoadLeavesTheConsentUsable() {
+        AppRun.splash();
+        Dialog consent = dialog();
+        TextView text = consent.findViewById(R.id.tv_1);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.getText().length(), ClickableSpan.class);
+        StubServer.stop();
+        links[0].onClick(text);
+        waitUntil("the waiting dialog to close", () -> shown(R.id.tvTip, null) == null);
+        consent.findViewById(R.id.tv_agree).performClick();
+        next(LoginActivity.class);
+    }
 }
