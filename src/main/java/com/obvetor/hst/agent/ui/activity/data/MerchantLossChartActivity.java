@@ -277,7 +277,7 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
         amountPross.post(() -> amountPross.setText(finalPro == 0 ? "持平":finalPro + "%"));
     }
     /**
-     * Same as setChartAmount, but for the count series, with "笔" as the suffix.
+     * Same as setChartAmount, but for the count series.
      */
     private void setChartNum(int index) {
         if (index < 0 || listNum.size() - 1 < index) {
@@ -288,7 +288,7 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
         numPross.setTextAppearance(pro < 0 ? R.style.color_1bbe39 : pro == 0 ? R.style.text3acolor : R.style.homecolor);
         pro =  pro < 0 ?-pro:pro;
         int finalPro = pro;
-        numPross.post(() -> numPross.setText(finalPro == 0 ? "持平":finalPro + "笔"));
+        numPross.post(() -> numPross.setText(finalPro == 0 ? "持平":finalPro + "%"));
 
     }
 
