@@ -387,18 +387,19 @@ public class MainActivity extends BaseActivity {
         try {
             File resulefile = new File(filepath + "/" + oldname);
             if(!resulefile.exists()) {
-                InputStream inStream = getResources().getAssets().open(newname);
-
-                FileOutputStream fs = new FileOutputStream(filepath + "/" + oldname);
-                byte[] buffer = new byte[1024 * 7];
-                int byteread = 0;
-                // read returns -1 at end of stream, so the loop stops on -1. Copying goes in 7 KB
-                // chunks (1024 * 7 = 7168 bytes).
-                while ((byteread = inStream.read(buffer)) > 0) {
-                    fs.write(buffer, 0, byteread);
+                File tmpfile = new File(filepath + "/" + oldname + ".tmp");
+                try (InputStream inStream = getResources().getAssets().open(newname);
+                     FileOutputStream fs = new FileOutputStream(tmpfile)) {
+                    byte[] buffer = new byte[1024 * 7];
+                    int byteread = 0;
+                    // read returns -1 at end of stream, so the loop stops on -1. Copying goes in 7 KB
+                    // chunks (1024 * 7 = 7168 bytes).
+                    while ((byteread = inStream.read(buffer)) > 0) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                fs.close();
-                inStream.close();
+                // Only a whole copy takes the skin's name, so an interrupted one is made again.
+                tmpfile.renameTo(resulefile);
             }
             // This runs on both the copy path and the already-present path. Success is reported
             // through skinLoaderListener, which posts "loadSkinFlash".
