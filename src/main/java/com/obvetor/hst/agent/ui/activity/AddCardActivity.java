@@ -361,7 +361,7 @@ public class AddCardActivity extends BaseActivity<AddCardView, AddCardPresenter>
             bankCardType = model.getCardType();
             bankName = name.getText().toString();
             bankNumberStr = number.getText().toString();
-            bankIssuer.setText(model.getCardName());
+            bankIssuer.setText(bankName);
             bankCard.setText(bankNumberStr);
             // bankCard shows the number as confirmed, but the stored value has spaces stripped.
             // The submit call and the manual-entry length check both read bankNumberStr, not the
