@@ -89,6 +89,7 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
     int pageSize = 15;
 
     int snType;
+    int snType_pop;
     String deviceTypeId;
     String deviceModelId;
     String agentId;
@@ -126,13 +127,13 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
                 case R.id.rb_1:
                     // The first radio button maps to snType 2 and the second to 1, so the button
                     // order is the reverse of the numeric order.
-                    snType = 2;
+                    snType_pop = 2;
                     tv_snType.setText("收款码范围");
                     starNumber.setHint("请输入或扫描收款码开始号段");
                     endNumber.setHint("请输入或扫描收款码结束号段");
                     break;
                 case R.id.rb_2:
-                    snType = 1;
+                    snType_pop = 1;
                     tv_snType.setText("设备SN范围");
                     starNumber.setHint("请输入或扫描设备SN开始号段");
                     endNumber.setHint("请输入或扫描设备SN结束号段");
@@ -368,9 +369,9 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
      */
     private void showPopu() {
         isCosed = true;
-        // Re-reads the launch snType each time, so a choice made in an earlier popup does not
-        // carry over.
-        snType = getIntent().getIntExtra("snType", 0);
+        // The popup's type is re-read from the launch extra each time, and snType takes it only
+        // on commit.
+        snType_pop = getIntent().getIntExtra("snType", 0);
         titlebarView.setRightDrawable(R.mipmap.gary_jiantou_top);
         View contentView = View.inflate(this, R.layout.popup_allocate, null);
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
@@ -394,18 +395,18 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
         TextView commit = (TextView) contentView.findViewById(R.id.commit);
 
         // Type 3 shows the radio group so either kind can be picked, and starts on snType 2.
-        if (snType == 3) {
-            snType = 2;
+        if (snType_pop == 3) {
+            snType_pop = 2;
             ly_snType.setVisibility(View.VISIBLE);
             tv_snType.setText("收款码范围");
             starNumber.setHint("请输入或扫描收款码开始号段");
             endNumber.setHint("请输入或扫描收款码结束号段");
-        } else if (snType == 1) {
+        } else if (snType_pop == 1) {
             ly_snType.setVisibility(View.GONE);
             tv_snType.setText("设备SN范围");
             starNumber.setHint("请输入或扫描设备SN开始号段");
             endNumber.setHint("请输入或扫描设备SN结束号段");
-        } else if (snType == 2) {
+        } else if (snType_pop == 2) {
             ly_snType.setVisibility(View.GONE);
             tv_snType.setText("收款码范围");
             starNumber.setHint("请输入或扫描收款码开始号段");
@@ -452,6 +453,7 @@ public class DeviceRecallActivity extends BaseActivity<BaseView, DeviceRecallPre
                     com.obvetor.hst.agent.utils.T.showShort(DeviceRecallActivity.this, "请填写完整信息");
                     return;
                 }
+                snType = snType_pop;
                 // Dismissing runs the dismiss listener, which clears isCosed and restores the
                 // arrow, before the list reloads.
                 customPopWindow.dissmiss();
