@@ -422,6 +422,8 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
         pageNum = 1;
         list.clear();
         childList.clear();
+        parentIndex = -1;
+        adapter.notifyDataSetChanged();
         refreshLayout.setNoMoreData(false);
         getData(false);
     }
@@ -432,6 +434,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
         pageNum++;
 
         getData(false);
+        pageNum--;
     }
 
 
@@ -440,6 +443,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
         isLoadChildMore = true;
         pageChildNum++;
         getChildData(false);
+        pageChildNum--;
     }
 
 
@@ -453,6 +457,8 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
         // requestId 100 is the group page. Any other id is treated as a child page response.
         if (requestId == 100) {
             GTransactionModel model = JSON.parseObject(succData, GTransactionModel.class);
+            if (isLoadMore)
+                pageNum++;
             for (GTransactionModel.RowsDTO rowsDTO : model.getRows()) {
                 SampleGroupBean child = new SampleGroupBean();
                 child.setmList(new ArrayList<SampleChildBean>());
@@ -486,6 +492,8 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
 
         } else {
             L.d("isLoadChildMore=" + isLoadChildMore);
+            if (isLoadChildMore)
+                pageChildNum++;
             // A first child page replaces the previous group's rows; further pages append to them.
             if (!isLoadChildMore)
                 childList.clear();
@@ -543,7 +551,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
 
                     //子列表超过10条时滚动到该组末尾
                     if (childList.size() > 10)
-                        recycler.scrollToPosition(parentIndex + childList.size() - 1);
+                        recycler.scrollToPosition(parentIndex + childList.size());
                 }
             }
             L.d("list=" + JSON.toJSONString(list, SerializerFeature.DisableCircularReferenceDetect));
