@@ -369,6 +369,8 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
         pageNum = 1;
         list.clear();
         childList.clear();
+        parentIndex = -1;
+        adapter.notifyDataSetChanged();
         refreshLayout.setNoMoreData(false);
         getData(false);
     }
@@ -386,6 +388,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
         isLoadChildMore = true;
         pageChildNum++;
         getChildData(false);
+        pageChildNum--;
     }
 
     @Override
@@ -409,6 +412,9 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
                 refreshLayout.setNoMoreData(true);
             }
         } else {
+            if (isLoadChildMore) {
+                pageChildNum++;
+            }
             // A fresh child request replaces the earlier children; load-more adds to them.
             if (!isLoadChildMore) {
                 childList.clear();
@@ -447,7 +453,7 @@ public class StagingShareProfitActivity extends BaseActivity<BaseView, StagingSh
                     // When more than 10 children are expanded inline, the list scrolls down toward
                     // the last child of the open group.
                     if (childList.size() > 10) {
-                        recycler.scrollToPosition(parentIndex + childList.size() - 1);
+                        recycler.scrollToPosition(parentIndex + childList.size());
                     }
                 }
             }
