@@ -170,10 +170,10 @@ public class TransactionScreeningActivity extends BaseActivity {
                 btn_bank.setChecked(true);
             }
         }
-        // Only the checkboxes are restored here; the tv_7 label is changed only by the btn5 and
-        // btn6 clicks and by reset.
+        // The checkboxes and the tv_7 label are restored from statisticsType.
         btn5.setChecked(statisticsType == 0);
         btn6.setChecked(statisticsType == 1);
+        tv_7.setText(statisticsType == 1 ? "支付日期" : "分润日期");
         // The time label is filled only when both ends are present; hyphens become dots so that
         // the single joining hyphen separates start from end.
         if (!TextUtils.isEmpty(statisticsTimeStart) && !TextUtils.isEmpty(statisticsTimeEnd)) {
