@@ -56,6 +56,7 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
      * to null.
      */
     public static List<TradingProfitModel> tradingProfitModelList;
+    private List<TradingProfitModel> ownModelList;
     private InputMethodManager mInputMethodManager;
 
     private GTemplateModel.ProceedsCostDetailVODTO proceedsCostData;
@@ -102,6 +103,7 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
         mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         tradingProfitModelList = new ArrayList<>();
+        ownModelList = tradingProfitModelList;
         initKeyboardStateObserver();
         initRecycler();
 
@@ -511,7 +513,7 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
         // either way, so the next field can be checked.
         if (type == 102 || type == 101) {
             ResponseData responseData = JSON.parseObject(succData, ResponseData.class);
-            if (!TextUtils.isEmpty(responseData.getData().toString())) {
+            if (responseData.getData() != null && !TextUtils.isEmpty(responseData.getData().toString())) {
                 T.showShort(context, responseData.getData().toString());
                 setUpdown(true);
             } else {
@@ -572,8 +574,9 @@ public class TradingProfitFragment extends BaseFragment<BaseView, TemplatePresen
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The list is cleared as well as set to null, because another holder of the same list
-        // object would otherwise keep its rows.
-        if (tradingProfitModelList != null) {
+        // object would otherwise keep its rows. A list another instance has built since is left
+        // alone.
+        if (tradingProfitModelList != null && tradingProfitModelList == ownModelList) {
             tradingProfitModelList.clear();
             tradingProfitModelList = null;
         }
