@@ -61,6 +61,7 @@ public class UpToStandardFragment extends BaseFragment<BaseView, TemplatePresent
      * event and set to null in onDestroy.
      */
     public static List<StandardModel> standardModelList;
+    private List<StandardModel> ownModelList;
     private CommonAdapter commonAdapter;
     private GTemplateModel.OpenStandardAwardRuleDetailVODTO openStandardAwardRuleDetailVO;
     /**
@@ -119,6 +120,7 @@ public class UpToStandardFragment extends BaseFragment<BaseView, TemplatePresent
             return;
         }
         standardModelList = new ArrayList<>();
+        ownModelList = standardModelList;
         //初始化软键盘监听
         mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         initKeyboardStateObserver();
@@ -430,7 +432,7 @@ public class UpToStandardFragment extends BaseFragment<BaseView, TemplatePresent
             // state is reset so other fields can be edited again.
             case 103:
                 ResponseData responseData = JSON.parseObject(result, ResponseData.class);
-                if (!TextUtils.isEmpty(responseData.getData().toString())) {
+                if (responseData.getData() != null && !TextUtils.isEmpty(responseData.getData().toString())) {
                     T.showShort(context, responseData.getData().toString());
                     setUpdown(true);
 
@@ -467,7 +469,7 @@ public class UpToStandardFragment extends BaseFragment<BaseView, TemplatePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (standardModelList != null) {
+        if (standardModelList != null && standardModelList == ownModelList) {
             standardModelList.clear();
             standardModelList = null;
         }
