@@ -557,6 +557,7 @@ public class SettleTestActivity extends BaseActivity<BaseView, SettleTestPresent
                 // which clears that filter.
                 resetPatrenRecycler();
                 childList.clear();
+                adapter.notifyDataSetChanged();
                 // autoRefresh fires onRefresh, which reloads page 1 using the new filters.
                 refreshLayout.autoRefresh();
                 break;
