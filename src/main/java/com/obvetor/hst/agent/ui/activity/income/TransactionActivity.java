@@ -604,6 +604,7 @@ public class TransactionActivity extends BaseActivity<BaseView, TransactionPrese
 
                 resetPatrenRecycler();
                 childList.clear();
+                adapter.notifyDataSetChanged();
                 // Triggers onRefresh, which resets paging to page 1 and fetches the groups with
                 // the new filters.
                 refreshLayout.autoRefresh();
