@@ -439,4 +439,52 @@ public class DeviceJobsTest {
         assertTrue(shown, shown.contains("QR8800000207 - QR8800000209"));
         assertEquals(Arrays.asList("划拨"), texts(row(recycler(flow), 0).findViewById(R.id.ly_transferType)));
     }
+
+    /** Job 61: searching the recall list by the exact name of a subordinate listed below another one leaves that subordinate. */
+    @Test
+    public void recallSearchFindsALaterSubordinate() {
+        DeviceManagementActivity dm = deviceManagement();
+        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
+        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
+        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        assertFalse(texts(row(recycler(choose), 0)).toString().contains("宁波海曙服务商"));
+        type(choose, R.id.editContent, "宁波海曙服务商");
+        click(choose, R.id.ly_search);
+        assertEquals(1, recycler(choose).getAdapter().getItemCount());
+        assertTrue(rows(choose).contains("宁波海曙服务商"));
+        assertFalse(choose.findViewById(R.id.noDataLin).isShown());
+    }
+
+    /** Job 61: a tap on the dimmed area under the recall filter closes the filter and keeps the recall screen. */
+    @Test
+    public void recallFilterMaskClosesOnlyTheFilter() {
+        DeviceManagementActivity dm = deviceManagement();
+        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
+        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
+        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        AppRun.rowWith(recycler(choose), "宁波海曙服务商").findViewById(R.id.rootView).performClick();
+        DeviceRecallActivity recall = next(DeviceRecallActivity.class);
+        waitUntil("the recallable devices", () -> recycler(recall).getAdapter().getItemCount() == 1);
+        rightOfTitle(recall);
+        View mask = inPopup(recall, R.id.mask);
+        assertTrue(mask.isShown());
+        mask.performClick();
+        AppRun.idle();
+        assertFalse(recall.isFinishing());
+        assertFalse(mask.isShown());
+        assertEquals(1, recycler(recall).getAdapter().getItemCount());
+    }
+
+    /** A view of the screen's popup window (a popup is added to the window manager, outside the screen's views). */
+    private static View inPopup(Activity a, int id) {
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getWindowManager());
+        List<View> roots = wm.getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no popup view " + a.getResources().getResourceEntryName(id));
+    }
 }
