@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -278,5 +279,22 @@ public class IncomeJobsTest {
         waitUntil("grouped by payment day", () -> count(sp, R.id.recycler) > 0
                 && texts(row(sp, R.id.recycler, 0)).toString().contains("2025.06.29"));
         assertFalse(rows(sp, R.id.recycler).contains("2025.06.30"));
+    }
+
+    /** Job 87: a day of more orders than a page opens as the pinned list; its header shows the day's own profit share. */
+    @Test
+    public void busyDayPinnedHeaderShowsOwnProfitShare() throws Exception {
+        LocalDate paid = LocalDate.now().minusDays(1);
+        for (int i = 0; i < 11; i++) {
+            paidOrder(1100 + i, paid, "100.00", "1.00", 1);
+        }
+        TransactionActivity t = open(R.id.transactionDetails, TransactionActivity.class);
+        waitUntil("the busy day's pinned list", () -> t.findViewById(R.id.topRefreshLayout).isShown()
+                && count(t, R.id.topRecycler) == 10);
+        View header = t.findViewById(R.id.ceilingLin);
+        assertEquals("分润日期：" + paid.plusDays(1).toString().replace('-', '.'), ((TextView) header.findViewById(R.id.timeTop)).getText().toString());
+        assertEquals("￥11.00", ((TextView) header.findViewById(R.id.transactionTop)).getText().toString());
+        assertEquals("￥0.00", ((TextView) header.findViewById(R.id.sub_transaction_top)).getText().toString());
+        assertEquals("￥11.00", ((TextView) header.findViewById(R.id.profitSharing)).getText().toString());
     }
 }
