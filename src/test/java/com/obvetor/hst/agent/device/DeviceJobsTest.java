@@ -487,4 +487,28 @@ public class DeviceJobsTest {
         }
         throw new AssertionError("no popup view " + a.getResources().getResourceEntryName(id));
     }
+
+    /** Job 57: after paging through one search's devices, a new search shows only the devices of the new query. */
+    @Test
+    public void newSearchAfterLoadMoreReplacesTheDevices() {
+        DeviceManagementActivity dm = deviceManagement();
+        click(dm, R.id.rl_search);
+        DeviceSearchActivity search = next(DeviceSearchActivity.class);
+        type(search, R.id.editContent, "P30A");
+        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the first page", () -> recycler(search).getAdapter().getItemCount() == 15);
+        AppRun.answered();
+        search.<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore();
+        for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; recycler(search).getAdapter().getItemCount() == 15
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertEquals(16, recycler(search).getAdapter().getItemCount());
+        type(search, R.id.editContent, "Y10B");
+        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.answered();
+        String shown = rows(search);
+        assertFalse(shown, shown.contains("P30A"));
+        assertTrue(shown, shown.contains("收款码:QR8800000201(云音箱-Y10)"));
+    }
 }
