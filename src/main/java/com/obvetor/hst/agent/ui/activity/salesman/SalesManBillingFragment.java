@@ -140,8 +140,8 @@ public class SalesManBillingFragment extends BaseFragment<BaseView, DirectlyDeta
         ly_update_settle_cycle.setOnClickListener(v -> {
             // Editing the settle cycle is allowed only for audit status 1 or 4; any other status
             // shows a toast and does not navigate.
-            if (information.getMerchantBasicInfoVO().getMerchantAuditStatus() == 1
-                    || information.getMerchantBasicInfoVO().getMerchantAuditStatus() == 4) {
+            if (information.getMerchantBasicInfoVO() != null && (information.getMerchantBasicInfoVO().getMerchantAuditStatus() == 1
+                    || information.getMerchantBasicInfoVO().getMerchantAuditStatus() == 4)) {
                 Router.newIntent(getActivity())
                         .to(UpdateSettleCycleActivity.class)
                         .putInt("settleCycleType", information.getSettleInfoVO().getSettleCycleType())
@@ -172,13 +172,14 @@ public class SalesManBillingFragment extends BaseFragment<BaseView, DirectlyDeta
     }
 
     /**
-     * Only the settle type and cycle labels are refreshed from the reply; the other fields keep
-     * the values from the original argument.
+     * A reply carrying settlement info replaces the model; only the settle type and cycle labels
+     * are refreshed on screen.
      */
     @Override
     public void onSuccess(int type, String succData) {
         DirectlyDetailsModel model = JSON.parseObject(succData, DirectlyDetailsModel.class);
         if (model != null && model.getSettleInfoVO() != null) {
+            information = model;
             settle_type.setText(model.getSettleInfoVO().getSettleTypStr());
             settle_cycle.setText(model.getSettleInfoVO().getSettleCycleTypeMsg());
         }
