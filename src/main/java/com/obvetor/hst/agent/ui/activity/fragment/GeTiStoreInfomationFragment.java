@@ -783,6 +783,7 @@ public class GeTiStoreInfomationFragment extends BaseFragment<StoreInformView, S
      * cashierPic, and any other value fills shopPic.
      */
     private void setImgView(final String path) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             if (isAuthCertPic){
                 isAuthCertPic = false;
@@ -851,8 +852,8 @@ public class GeTiStoreInfomationFragment extends BaseFragment<StoreInformView, S
 
             @Override
             public void onError(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
         });
 
