@@ -571,7 +571,7 @@ public class XiaoWeiMerchantInformFragment extends BaseFragment<XiaoWeiMerchantI
                 // Both exceptions are included in the log, and either may be null depending on the
                 // failure.
                 L.e("\u4e0a\u4f20\u963f\u91cc\u4e91\u5931\u8d25clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null)+",serviceException:"+serviceException);
-                T.showShort(getActivity(), "\u4e0a\u4f20\u5931\u8d25");
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "\u4e0a\u4f20\u5931\u8d25"));
             }
 
             @Override
@@ -589,8 +589,9 @@ public class XiaoWeiMerchantInformFragment extends BaseFragment<XiaoWeiMerchantI
      */
     private void setImgView(String url) {
         // View updates and url_n assignments are posted to the main thread, whatever thread the
-        // upload callback runs on. getActivity() must still be non-null here, so the fragment has
-        // to be attached when the upload ends.
+        // upload callback runs on. If the fragment is no longer attached when the upload ends,
+        // the result is dropped.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
 
             L.d(" imgPath="+ imgPath+" imgIndex="+imgIndex);
