@@ -330,6 +330,7 @@ public class XiaoWeiShopOwnerFragment extends BaseFragment<MerchantinFormationVi
     private void getUrlType(final String url) {
         // The upload callback may not run on the main thread, so the fields and the OCR request
         // are moved to the UI thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = url;
             //开启ocr
@@ -414,8 +415,8 @@ public class XiaoWeiShopOwnerFragment extends BaseFragment<MerchantinFormationVi
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
