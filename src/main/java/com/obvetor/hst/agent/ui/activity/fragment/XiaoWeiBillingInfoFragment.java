@@ -609,7 +609,7 @@ public class XiaoWeiBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoV
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
                 if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
@@ -701,6 +701,7 @@ public class XiaoWeiBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoV
     private void getUrlType(String ossFile) {
         // The OSS callback does not run on the main thread. The field updates and the OCR request
         // are moved onto the UI thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = ossFile;
             // Marks the form as changed because the card photo was replaced.
