@@ -563,7 +563,7 @@ public class UpBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoView, 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败" + "clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + "," + "serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
@@ -647,6 +647,7 @@ public class UpBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoView, 
     }
 
     private void getUrlType(String url) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = url;
             // The uploaded URL is kept as the card photo right away, so it is kept even if OCR
