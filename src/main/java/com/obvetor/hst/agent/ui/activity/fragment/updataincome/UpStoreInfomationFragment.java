@@ -861,8 +861,8 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
                 XIaoWeiModel.getInstance().setManageMinClass(manageMinClass);
                 String oldMccCode = XIaoWeiModel.getInstance().getMccCode();
                 XIaoWeiModel.getInstance().setMccCode(mccCode);
-                XIaoWeiModel.getInstance().setProvinceCode(maxClassCode);
-                XIaoWeiModel.getInstance().setProvinceName(maxClass);
+                XIaoWeiModel.getInstance().setProvinceCode(provinceCode);
+                XIaoWeiModel.getInstance().setProvinceName(provinceName);
 
                 if (!mccCode.equals(oldMccCode) && channelCode.equals("UMPAY")) {
                     L.d("经营范围变更删除 许可证数据");
@@ -1020,6 +1020,7 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
     private void setImgView(final String url) {
         // The upload callback may not run on the main thread, so all view changes are posted to
         // the UI thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // isAuthCertPic is set only by the relation-letter tap and is reset here. This way one
             // upload fills the relation certificate and every later upload goes to the store
@@ -1078,7 +1079,7 @@ public class UpStoreInfomationFragment extends BaseFragment<StoreInformView, Sto
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.e("上传阿里云失败clientExcepion:" + (clientExcepion == null ? null : clientExcepion.getMessage()) + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
