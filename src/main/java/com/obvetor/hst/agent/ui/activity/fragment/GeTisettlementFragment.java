@@ -1267,10 +1267,10 @@ public class GeTisettlementFragment extends BaseFragment<SettlednInformationView
         String ExpiryDate = model.getExpiryDate();
         // Only an 8-character date is reformatted, so "20200131" becomes "2020-01-31". Other
         // lengths, such as "长期", are shown unchanged.
-        if (issuingDate.length() == 8) {
+        if (!TextUtils.isEmpty(issuingDate) && issuingDate.length() == 8) {
             issuingDate = issuingDate.substring(0, 4) + "-" + issuingDate.substring(4, 6) + "-" + issuingDate.substring(6, 8);
         }
-        if (ExpiryDate.length() == 8) {
+        if (!TextUtils.isEmpty(ExpiryDate) && ExpiryDate.length() == 8) {
             ExpiryDate = ExpiryDate.substring(0, 4) + "-" + ExpiryDate.substring(4, 6) + "-" + ExpiryDate.substring(6, 8);
         }
         sTime.setText(issuingDate);
@@ -1363,6 +1363,7 @@ public class GeTisettlementFragment extends BaseFragment<SettlednInformationView
         // imgIndex must be set before the photo is taken. Every later step uses it to decide where
         // the result goes: setImgUrl, getOcrData, showIdCard and onBankCard.
         imgIndex = index;
+        isAuthPic = false;
         RxPermissionUtils.requestPermissions(getActivity(), new RxPermissionListener() {
             @Override
             public void accept() {
@@ -1875,6 +1876,7 @@ public class GeTisettlementFragment extends BaseFragment<SettlednInformationView
 
         // The upload callback is not guaranteed to arrive on the main thread. Every view change
         // and field write that follows is posted to the UI thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = net;
             // Each upload goes to exactly one target. The license flag sends it to the
@@ -1931,8 +1933,8 @@ public class GeTisettlementFragment extends BaseFragment<SettlednInformationView
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败" + "clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败" + "clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
