@@ -754,7 +754,9 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
                 // them into the contact fields when the contact is the 法人.
                 LegalPersonCommit();
                 EventBus.getDefault().post("reflashIdcardName");//更新联系人姓名
-                getMerChantName();
+                if (contactType == 0) {
+                    getMerChantName();
+                }
                 mAlertDialog.dismiss();
             });
         }else {
@@ -795,10 +797,17 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
                 ideTime = eTime.getText().toString();
                 // The date order check is skipped for "长期". Otherwise both dates are compared as
                 // eight-digit numbers, so "2020-01-01" becomes 20200101 and must not be greater
-                // than the end date.
+                // than the end date. If the text is not digits after the dashes are removed, the
+                // user is asked to correct the dates.
                 if (!ideTime.equals("长期")) {
-                    int sCheckTime = Integer.parseInt(idsTime.replaceAll("-", ""));
-                    int eCheckTime = Integer.parseInt(ideTime.replaceAll("-", ""));
+                    int sCheckTime, eCheckTime;
+                    try {
+                        sCheckTime = Integer.parseInt(idsTime.replaceAll("-", ""));
+                        eCheckTime = Integer.parseInt(ideTime.replaceAll("-", ""));
+                    } catch (NumberFormatException e) {
+                        com.obvetor.hst.agent.utils.T.showShort(getActivity(), "身份证有效期格式不正确！");
+                        return;
+                    }
                     if (sCheckTime > eCheckTime) {
                         com.obvetor.hst.agent.utils.T.showShort(getActivity(), "身份证有效始不能大于有效至时间！");
                         return;
@@ -924,6 +933,7 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
         // The upload callback is not assumed to run on the main thread, so the address is stored
         // and recognition is started on the UI thread. Index 2 (the handheld photo) only uploads
         // and never goes through recognition here.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = url;
             if (imgIndex != 2) {
@@ -969,8 +979,8 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // On failure nothing is stored, and the previous image address stays in place.
-                L.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + ",serviceException:" + serviceException);
-                com.obvetor.hst.agent.utils.T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败clientExcepion:" + (clientException != null ? clientException.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> com.obvetor.hst.agent.utils.T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
@@ -1031,7 +1041,9 @@ public class GeTilegalpersonFragment extends BaseFragment<MerchantinFormationVie
             // number are then refreshed, because in 法人 mode they mirror the card fields.
             LegalPersonCommit();
             EventBus.getDefault().post("reflashIdcardName");
-            getMerChantName();
+            if (contactType == 0) {
+                getMerChantName();
+            }
         } else {
             OcrCardModel data = JSON.parseObject(result, OcrCardModel.class);
             showIdCard(data);
