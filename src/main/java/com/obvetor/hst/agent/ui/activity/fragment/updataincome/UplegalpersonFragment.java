@@ -833,10 +833,10 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
             String endDate = data.getExpiryDate();
             // An 8-digit OCR date is shown with dashes, for example "20300315" becomes
             // "2030-03-15". Other values, such as "长期", are shown as they came.
-            if (startDate.length() == 8) {
+            if (!TextUtils.isEmpty(startDate) && startDate.length() == 8) {
                 startDate = startDate.substring(0, 4) + "-" + startDate.substring(4, 6) + "-" + startDate.substring(6, 8);
             }
-            if (endDate.length() == 8) {
+            if (!TextUtils.isEmpty(endDate) && endDate.length() == 8) {
                 endDate = endDate.substring(0, 4) + "-" + endDate.substring(4, 6) + "-" + endDate.substring(6, 8);
             }
             sTime.setText(startDate);//开始日期
@@ -860,9 +860,17 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
                     String end = ideTime = eTime.getText().toString();
                     if (!end.equals("长期")) {
                         // Dates are compared as yyyyMMdd integers, for example 20200315 against
-                        // 20300315. An end date of "长期" skips the check. This line assumes both
-                        // values are purely digits once the dashes are removed.
-                        if (Integer.parseInt(start.replaceAll("-", "")) > Integer.parseInt(end.replaceAll("-", ""))) {
+                        // 20300315. An end date of "长期" skips the check. If the values are not
+                        // digits once the dashes are removed, the user is asked to correct them.
+                        int sCheckTime, eCheckTime;
+                        try {
+                            sCheckTime = Integer.parseInt(start.replaceAll("-", ""));
+                            eCheckTime = Integer.parseInt(end.replaceAll("-", ""));
+                        } catch (NumberFormatException ex) {
+                            T.showShort(getActivity(), "身份证有效期格式不正确！");
+                            return;
+                        }
+                        if (sCheckTime > eCheckTime) {
                             T.showShort(getActivity(), "身份证有效始不能大于有效至时间！");
                             return;
                         }
@@ -986,6 +994,7 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
      * (index 2) only the URL is kept and no OCR runs.
      */
     private void getUrlType(String url) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             ossUrl = url;
             if (imgIndex != 2) {
@@ -1018,8 +1027,8 @@ public class UplegalpersonFragment extends BaseFragment<MerchantinFormationView,
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
