@@ -1245,11 +1245,11 @@ public class UpSettlementFragment extends BaseFragment<SettlednInformationView, 
 
             // OCR dates of 8 digits are turned into yyyy-MM-dd, for example "20200115" to
             // "2020-01-15". Other lengths are shown as received.
-            if (dates1.length() == 8) {
+            if (!TextUtils.isEmpty(dates1) && dates1.length() == 8) {
                 String data1 = dates1.substring(0, 4) + "-" + dates1.substring(4, 6) + "-" + dates1.substring(6, 8);
                 dates1 = data1;
             }
-            if (d.length() == 8) {
+            if (!TextUtils.isEmpty(d) && d.length() == 8) {
                 String data2 = d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8);
                 d = data2;
             }
@@ -1896,8 +1896,8 @@ public class UpSettlementFragment extends BaseFragment<SettlednInformationView, 
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(getActivity(), "上传失败");
+                L.e("上传阿里云失败clientExcepion:" + (clientException != null ? clientException.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
