@@ -245,6 +245,11 @@ public class TeamSalesmanFragment extends BaseFragment<BaseView, TeamManagePrese
     @Override
     public void onError(String errMsg) {
         com.obvetor.hst.agent.utils.T.showShort(context, errMsg);
+        hideProgress();
+        if (isLoadMore) {
+            pageNum--;
+            isLoadMore=false;
+        }
     }
 
     @Override
