@@ -305,6 +305,7 @@ public class TeamDirectsubordinateFragment extends BaseFragment<BaseView, TeamMa
     @Override
     public void onError(String errMsg) {
         com.obvetor.hst.agent.utils.T.showShort(context, errMsg);
+        hideProgress();
         if (isLoadMore) {
             pageNum--;
             isLoadMore=false;
