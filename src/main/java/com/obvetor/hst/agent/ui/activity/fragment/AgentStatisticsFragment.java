@@ -326,5 +326,6 @@ public class AgentStatisticsFragment extends BaseFragment<BaseView, AgentChartPr
     @Override
     public void onError(String errorMsg) {
         T.showShort(context, errorMsg);
+        hideProgress();
     }
 }
