@@ -345,7 +345,9 @@ public class SalesmantStatisticsFragment extends BaseFragment<BaseView, Salesman
 
     @Override
     public void onError(String errMsg) {
-        // Errors only show a short toast; the list and the cursor keep their state.
+        // Errors show a short toast and stop the indicators; the list and the cursor keep their
+        // state.
         T.showShort(context,errMsg);
+        hideProgress();
     }
 }
