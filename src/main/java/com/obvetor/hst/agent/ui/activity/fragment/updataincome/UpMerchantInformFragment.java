@@ -611,6 +611,7 @@ public class UpMerchantInformFragment extends BaseFragment<MerchantinFormationVi
     private void getOcrData(String imgPath) {
         this.imgPath = imgPath;
         // Called from an OSS callback thread, so the view updates are posted to the UI thread.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // The proof-letter upload takes priority. It only stores the URL and skips OCR; the
             // license fields stay as they are.
@@ -922,6 +923,7 @@ public class UpMerchantInformFragment extends BaseFragment<MerchantinFormationVi
                 public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
                     // The OSS callback runs off the main thread, so list changes, the countdown
                     // and the next upload all run on the UI thread, one image at a time.
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(() -> {
                         businessLicensePics.add(new PicModel(imgPath, url.split("\\?")[0]));
                         licensePicsSize--;
@@ -937,7 +939,8 @@ public class UpMerchantInformFragment extends BaseFragment<MerchantinFormationVi
                 public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     hideWaitingDialog();
                     L.d("uploadFile onError");
-                    L.e("上传阿里云失败" + "clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                    L.e("上传阿里云失败" + "clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(() -> {
                         hideWaitingDialog();
                         // Setting the count to zero stops the chain: no further upLoad call
@@ -981,8 +984,8 @@ public class UpMerchantInformFragment extends BaseFragment<MerchantinFormationVi
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败" + "clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
+                L.e("上传阿里云失败" + "clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(getActivity(), "上传失败"));
             }
 
             @Override
