@@ -710,6 +710,7 @@ public class GeTiMerchantInformFragment extends BaseFragment<MerchantinFormation
      */
     private void getOcrData(String ImgPath) {
         this.imgPath = ImgPath;
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // The unit proof letter applies only when enterpriseType is 1 and merchantType is 3,
             // and only when that image was the one tapped. It takes the URL directly, with no OCR
@@ -1155,6 +1156,7 @@ public class GeTiMerchantInformFragment extends BaseFragment<MerchantinFormation
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     businessLicensePics.add(new PicModel(path, url.split("\\?")[0]));
                     licensePicsSize--;
@@ -1172,7 +1174,8 @@ public class GeTiMerchantInformFragment extends BaseFragment<MerchantinFormation
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 L.d("uploadFile onError");
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     hideWaitingDialog();
                     // Zeroing the counter stops the remaining chain; images already uploaded stay
@@ -1212,8 +1215,8 @@ public class GeTiMerchantInformFragment extends BaseFragment<MerchantinFormation
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                getActivity().runOnUiThread(() -> T.showShort(context, "上传失败"));
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                if (getActivity() != null) getActivity().runOnUiThread(() -> T.showShort(context, "上传失败"));
             }
 
 
