@@ -239,7 +239,7 @@ public class AddCardActivity extends BaseActivity<AddCardView, AddCardPresenter>
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
                 runOnUiThread(() -> T.showShort(AddCardActivity.this, "上传失败"));
             }
 
