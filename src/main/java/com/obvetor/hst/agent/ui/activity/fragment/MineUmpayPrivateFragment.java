@@ -287,7 +287,7 @@ public class MineUmpayPrivateFragment extends BaseFragment<BaseView, MinePresent
                     return;
                 }
                 phone = baseModel.getData();
-                copy();
+                servicePhone.setText(phone);
                 break;
             case 104://获取客服信息
                  GOemDetailsModel model = JSON.parseObject(succData,GOemDetailsModel.class);
