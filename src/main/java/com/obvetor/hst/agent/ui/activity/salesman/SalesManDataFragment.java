@@ -1,6 +1,7 @@
 package com.obvetor.hst.agent.ui.activity.salesman;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -95,6 +96,7 @@ public class SalesManDataFragment extends BaseFragment<BaseView, SalesManDataPre
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
 
@@ -319,8 +321,20 @@ public class SalesManDataFragment extends BaseFragment<BaseView, SalesManDataPre
         // Pull-to-refresh is allowed only while the scroll view is at its very top. Otherwise a
         // downward drag in the middle of the content would start a refresh instead of scrolling
         // back up.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> refreshLayout.setEnabled(scrollView.getScrollY() == 0));
+        scrollChangedListener = () -> refreshLayout.setEnabled(scrollView.getScrollY() == 0);
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollView != null && scrollChangedListener != null) {
+            ViewTreeObserver observer = scrollView.getViewTreeObserver();
+            if (observer.isAlive())
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = null;
+        super.onDestroyView();
     }
     String unit="元";
 
