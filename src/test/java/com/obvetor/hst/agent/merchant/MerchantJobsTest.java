@@ -269,6 +269,20 @@ public class MerchantJobsTest {
         waitUntil("the success toast", () -> "修改成功，费率已生效！".equals(AppRun.toast()));
     }
 
+    /** Merchant 500 has an instalment rate with no default set yet: a first instalment rate is sent. */
+    @Test
+    public void job46_setAFirstInstalmentRate() {
+        JSONObject instalment = JSONObject.parseObject("{transType:5,merchantMinD1Rate:'1.20',merchantMaxD1Rate:'2.00'}");
+        merchant("500").getJSONArray("feeRates").add(instalment);
+        DirectlyDetailsActivity d = details("500");
+        View rate = fragment(d, RateInformationFragment.class).getView();
+        rate.findViewById(R.id.modifyRate).performClick();
+        Dialog dialog = shownDialog("the rate dialog", R.id.polystaging);
+        ((EditText) dialog.findViewById(R.id.polystaging)).setText("1.50");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitUntil("the instalment rate", () -> "1.50".equals(instalment.getString("merchantDefaultD1Rate")));
+    }
+
     @Test
     public void job47_rateChangeRecords() {
         login();
