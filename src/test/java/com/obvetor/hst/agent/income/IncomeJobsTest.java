@@ -297,4 +297,15 @@ public class IncomeJobsTest {
         assertEquals("￥0.00", ((TextView) header.findViewById(R.id.sub_transaction_top)).getText().toString());
         assertEquals("￥11.00", ((TextView) header.findViewById(R.id.profitSharing)).getText().toString());
     }
+
+    /** Job 86: hidden amounts stay hidden when another period's figures load. */
+    @Test
+    public void hiddenAmountsStayHiddenForAnotherPeriod() {
+        Activity tab = incomeTab();
+        click(tab, R.id.seeImg);
+        click(tab, R.id.allRel);
+        AppRun.answered();
+        assertEquals("***", text(tab, R.id.amount));
+        assertEquals("***", text(tab, R.id.merchant));
+    }
 }
