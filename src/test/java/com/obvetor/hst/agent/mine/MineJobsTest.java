@@ -626,4 +626,11 @@ public class MineJobsTest {
         assertEquals("审核通过", text(details, R.id.withdrawalSteps2));
         assertEquals("已到账", text(details, R.id.withdrawalSteps3));
     }
+
+    /** Job 92: the agent's Mine tab shows the customer service phone. */
+    @Test
+    public void job92_agentSeesTheCustomerServicePhone() {
+        Activity home = mine101();
+        waitUntil("the service phone", () -> "4008000000".equals(text(home, R.id.servicePhone)));
+    }
 }
