@@ -173,9 +173,11 @@ public class MainStoreActivity extends BaseActivity<BaseView, MainShopPresenter>
             T.showShort(context,"暂未找到主店信息！");
             return;
         }
-        // A new result replaces the list, but the stored selection fields are kept, so confirming
-        // can still return a store that is no longer shown.
+        // A new result replaces the list and clears the stored selection, since that row may be
+        // gone.
         modelList.clear();
+        merchantId = null;
+        shopName = null;
         List<GMainShopModel> list = JSON.parseArray(succData, GMainShopModel.class);
         modelList.addAll(list);
         notifyAdapter();
