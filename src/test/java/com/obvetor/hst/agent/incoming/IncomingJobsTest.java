@@ -572,4 +572,35 @@ public class IncomingJobsTest {
                 "hstAgent/relationshipLetter.jpg");
         assertEquals("UMPAY speck preUrl", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
+
+    /** Job 36: pulling the special-industry list down loads it again in place of the rows shown. */
+    @Test
+    public void job36_pullingTheSpecialIndustryListDownShowsItOnce() throws Exception {
+        ChooseMerActivity choose = onboard("13800000400", "umpay400");
+        AppRun.click(choose, R.id.rl_geti);
+        AppRun.type(choose, R.id.phone, "13600000437");
+        AppRun.click(choose, R.id.next);
+        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
+        View store = step(flow, GeTiStoreInfomationFragment.class);
+        ((TextView) store.findViewById(R.id.merchantShortName)).setText("海风面包坊");
+        tap(store, R.id.next_step);
+        AppRun.dialogWith("the skip question", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        tap(step(flow, GeTiMerchantInformFragment.class), R.id.specialIndustryRel);
+        SpecialtradesLiveActivity special = next(SpecialtradesLiveActivity.class);
+        RecyclerView list = special.findViewById(R.id.recycler);
+        waitUntil("the activities", () -> rowWith(list, "教育培训") != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = special.findViewById(R.id.refreshLayout);
+        AppRun.answered();
+        assertTrue(pull.autoRefresh());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the pull ended", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+        AppRun.answered();
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 }
