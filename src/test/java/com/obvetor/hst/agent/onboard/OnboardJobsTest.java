@@ -329,4 +329,33 @@ public class OnboardJobsTest {
         waitUntil("the store region", () -> "浙江省-杭州市-西湖区".equals(text(x, R.id.storeAddress)));
         assertEquals("西湖区南山路278号", text(x, R.id.address));
     }
+
+    /**
+     * Job 38: once a draft is saved, the start screen is back to a new application, and the owning provider picked
+     * for the saved one no longer shows there.
+     */
+    @Test
+    public void job38_aSavedDraftLeavesNoOwningProviderOnTheStartScreen() throws Exception {
+        ChooseMerActivity c = chooseMer();
+        click(c, R.id.rl_attributive_agent);
+        AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);
+        waitUntil("the providers", () -> recycler(agents).getAdapter().getItemCount() > 0);
+        tapRow(agents, "西湖区小微服务商");
+        rightOfTitle(agents);
+        returnTo(c, agents);
+        assertTrue(texts(c.findViewById(R.id.rl_attributive_agent)).contains("西湖区小微服务商(A0104)"));
+        type(c, R.id.phone, "13600000778");
+        click(c, R.id.next);
+        XiaoWeiActivity x = next(XiaoWeiActivity.class);
+        type(x, R.id.storeName, "湖滨小吃");
+        type(x, R.id.address, "湖滨路12号");
+        rightOfTitle(x);
+        waitUntil("the save", x::isFinishing);
+        // PictureSelector's toast guard is static: a later test's "保存草稿成功" shows as in a new process
+        java.lang.reflect.Field shown = com.luck.picture.lib.utils.ToastUtils.class.getDeclaredField("mLastText");
+        shown.setAccessible(true);
+        shown.set(null, null);
+        assertEquals("", text(c, R.id.phone));
+        assertEquals("", text(c, R.id.tv_attributive_agent));
+    }
 }
