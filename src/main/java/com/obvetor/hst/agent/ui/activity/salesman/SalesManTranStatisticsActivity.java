@@ -542,8 +542,10 @@ public class SalesManTranStatisticsActivity extends BaseActivity<BaseView, Sales
 
     @Override
     public void onError(String errMsg) {
-        // A failure only shows a toast; the list, totals and no-more flag keep their earlier
-        // state.
+        // A failure shows a toast and stops the refresh or load-more spinner; the list, totals and
+        // no-more flag keep their earlier state.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         T.showShort(context, errMsg);
     }
 }
