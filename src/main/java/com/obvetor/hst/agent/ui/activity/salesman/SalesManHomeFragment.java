@@ -624,6 +624,7 @@ public class SalesManHomeFragment extends BaseFragment<SalesManHomeView, SalesMa
         if (errMsg.equals("ok")) {
             //轮询
         } else {
+            refreshLayout.finishRefresh();
             T.showShort(context, errMsg);
         }
     }
