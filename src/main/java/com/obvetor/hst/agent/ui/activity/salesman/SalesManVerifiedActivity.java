@@ -368,9 +368,9 @@ public class SalesManVerifiedActivity extends BaseActivity<VerifiedView, Verifie
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // On failure the slot keeps its old picture and URL; the user is only told by a
-                // toast.
-                L.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
-                T.showShort(SalesManVerifiedActivity.this, "上传失败");
+                // toast, posted back to the UI thread like getUrlType's work.
+                L.e("上传阿里云失败clientExcepion:" + (clientExcepion != null ? clientExcepion.getMessage() : null) + ",serviceException:" + serviceException);
+                runOnUiThread(() -> T.showShort(SalesManVerifiedActivity.this, "上传失败"));
             }
 
             @Override
