@@ -90,10 +90,9 @@ public class SettleProfitDetailsAdapter extends BaseExpandableRecyclerViewAdapte
             layoutParams.setMargins(0, 0, 0, bottom);
             holder.rootView.setBackgroundResource(R.drawable.white10_corners);
         }
-        // The first group also gets a top margin, which overrides the choice above; when it is
-        // selected this brings back its bottom gap as well.
+        // The first group also gets a top margin; its bottom gap still follows the selected state.
         if (holder.getAdapterPosition() == 0) {
-            layoutParams.setMargins(0, bottom, 0, bottom);
+            layoutParams.setMargins(0, bottom, 0, item.isSelect() ? 0 : bottom);
         }
         // The arrow turns 180 degrees when selected. This follows isSelect, not the isExpand flag
         // passed in.
