@@ -71,10 +71,9 @@ public class StagingShareProfitAdapter extends BaseExpandableRecyclerViewAdapter
             layoutParams.setMargins(0, 0, 0, bottom);
             holder.rootView.setBackgroundResource(R.drawable.white10_corners);
         }
-        // The first group also gets a top gap. This overrides the bottom margin chosen above, so
-        // the first group keeps a bottom gap even when expanded.
+        // The first group also gets a top gap. Its bottom gap still follows the selected state.
         if (holder.getAdapterPosition() == 0) {
-            layoutParams.setMargins(0, bottom, 0, bottom);
+            layoutParams.setMargins(0, bottom, 0, groupBean.isSelect() ? 0 : bottom);
         }
 
         // The arrow points up (180 degrees) while the group is selected and down otherwise.
