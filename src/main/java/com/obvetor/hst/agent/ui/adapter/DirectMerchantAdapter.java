@@ -140,13 +140,15 @@ public class DirectMerchantAdapter extends ListBaseAdapter<DirectMerchantModel.R
         auditTime.setText(!TextUtils.isEmpty(item.getAuditTime())? DateUtils.getYMDReplace2Point(item.getAuditTime()) :"-");
         //审核状态
         ImageView image_audit=holder.getView(R.id.image_audit);
-        // Statuses other than 1, 3 or 4 leave the badge from whatever row last used this view.
+        // Statuses other than 1, 3 or 4 clear the badge from whatever row last used this view.
         if (item.getMerchantAuditStatus()==1){
             image_audit.setBackgroundResource(R.mipmap.examination_passed);
         }else if (item.getMerchantAuditStatus()==3){
             image_audit.setBackgroundResource(R.mipmap.under_review);
         }else if (item.getMerchantAuditStatus()==4){
             image_audit.setBackgroundResource(R.mipmap.turn_down);
+        }else {
+            image_audit.setBackgroundResource(0);
         }
         //进入详情
         ly_details.setOnClickListener(new BaseActivity.OnSingleClickListener() {
