@@ -105,14 +105,16 @@ public class SubordinateMerchantAdapter extends ListBaseAdapter<DirectMerchantMo
 
         ImageView image_audit = (ImageView) holder.getView(R.id.image_audit);  // 审核状态 1:审核通过 3:审核中 4:审核驳回
 
-        // Audit statuses other than 1, 3 and 4 leave the icon unchanged. Merchant types outside 1
-        // to 3 behave the same above, so recycled rows may show stale icons.
+        // Audit statuses other than 1, 3 and 4 clear the icon. Merchant types outside 1 to 3
+        // leave their icon unchanged above, so recycled rows may show stale icons there.
         if (item.getMerchantAuditStatus() == 1) {
             image_audit.setBackgroundResource(R.mipmap.examination_passed);
         } else if (item.getMerchantAuditStatus() == 3) {
             image_audit.setBackgroundResource(R.mipmap.under_review);
         } else if (item.getMerchantAuditStatus() == 4) {
             image_audit.setBackgroundResource(R.mipmap.turn_down);
+        } else {
+            image_audit.setBackgroundResource(0);
         }
 
 
