@@ -51,9 +51,9 @@ public class SalesManDeviceInformationAdapter extends BaseRecyclerAdapter<Direct
             deviceType.setTextAppearance(R.style.homecolor);
 
         }
-        // snType 1 shows the device serial, while 2 and 3 show the QR serial; any other value
+        // snType 1 and 4 show the device serial, while 2 and 3 show the QR serial; any other value
         // keeps the old text of the reused view.
-        if (item.getSnType() == 1) {
+        if (item.getSnType() == 1 || item.getSnType() == 4) {
             numBering.setText(item.getDeviceSn());
         } else if (item.getSnType() == 2 || item.getSnType() == 3) {
             numBering.setText(item.getQrSn());
