@@ -316,4 +316,31 @@ public class SalesmanJobsTest {
                 && "张伟".equals(text(main, R.id.agencyName)));
         assertEquals("138****0003", text(main, R.id.merchantId));
     }
+
+    /** Once the onboarding tile has asked an unverified salesman to verify, a pull on the home page does not ask again. */
+    @Test
+    public void job108_pullAfterTheVerificationPromptDoesNotPromptAgain() {
+        SalesManMainActivity home = login();
+        AppRun.answered();
+        click(home, R.id.merchantSettled);
+        waitUntil("the verification dialog", () -> shownWith(R.id.ok) != null);
+        shownWith(R.id.ok).findViewById(R.id.cancel).performClick();
+        AppRun.idle();
+        assertTrue(shownWith(R.id.ok) == null);
+
+        // a trade of today that the pulled page shows once it has reloaded
+        JSONObject t = new JSONObject();
+        t.put("id", 1293);
+        t.put("agentId", 101);
+        t.put("salesmanId", 201);
+        t.put("merchantId", 501);
+        t.put("amount", 12.5);
+        t.put("tradeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.store.table("transactions").add(t);
+        String before = text(home, R.id.transactions_number);
+        assertTrue(pulledBy(view(home, R.id.transactions_number)).autoRefresh());
+        waitRunning("the reloaded tiles", () -> !before.equals(text(home, R.id.transactions_number)));
+        AppRun.answered();
+        assertTrue("the verification dialog showed again", shownWith(R.id.ok) == null);
+    }
 }
