@@ -31,6 +31,7 @@ import com.obvetor.hst.agent.ui.activity.salesman.SalesManDirectMerchantActivity
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManDirectlyDetailsActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManMainActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManMerchantLossActivity;
+import com.obvetor.hst.agent.ui.activity.salesman.SalesManRateInformationFragment;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManTranStatisticsActivity;
 import com.obvetor.hst.agent.ui.activity.salesman.SalesManVerifiedActivity;
 import com.obvetor.hst.agent.utils.DataUtil;
@@ -342,5 +343,34 @@ public class SalesmanJobsTest {
         waitRunning("the reloaded tiles", () -> !before.equals(text(home, R.id.transactions_number)));
         AppRun.answered();
         assertTrue("the verification dialog showed again", shownWith(R.id.ok) == null);
+    }
+
+    /**
+     * The agent has let salesman 201 change rates; his merchant 501 has an instalment rate with no default set
+     * yet: from the merchant's rate tab he sets a first instalment rate.
+     */
+    @Test
+    public void job110_salesmanSetsAFirstInstalmentRate() {
+        server.store.first("salesmen", "id", "201").put("modifyRateAuthor", 1);
+        JSONObject instalment = JSONObject.parseObject("{transType:5,merchantMinD1Rate:'1.20',merchantMaxD1Rate:'2.00'}");
+        server.store.first("merchants", "merchantId", "501").getJSONArray("feeRates").add(instalment);
+        SalesManMainActivity home = login();
+        AppRun.answered();
+        SalesManDirectMerchantActivity list = merchants(home);
+        AppRun.rowWith(view(list, R.id.recycler), shopOf("501")).findViewById(R.id.ly_details).performClick();
+        SalesManDirectlyDetailsActivity details = next(SalesManDirectlyDetailsActivity.class);
+        waitUntil("the detail tabs", () -> details.findViewById(R.id.viewpager) != null
+                && ((androidx.viewpager.widget.ViewPager) view(details, R.id.viewpager)).getAdapter() != null);
+        ((androidx.viewpager.widget.ViewPager) view(details, R.id.viewpager)).setCurrentItem(2);
+        AppRun.idle();
+        for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SalesManRateInformationFragment) {
+                f.getView().findViewById(R.id.modifyRate).performClick();
+            }
+        }
+        Dialog dialog = AppRun.dialogWith("the rate dialog", R.id.polystaging);
+        ((TextView) dialog.findViewById(R.id.polystaging)).setText("1.50");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitUntil("the instalment rate", () -> "1.50".equals(instalment.getString("merchantDefaultD1Rate")));
     }
 }
