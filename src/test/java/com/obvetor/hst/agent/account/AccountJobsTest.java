@@ -123,7 +123,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job1_consentOnFirstLaunchIsStoredAndLeadsToLogin() {
+    public void consentOnFirstLaunchIsStoredAndLeadsToLogin() {
         SplashActivity splash = AppRun.splash();
         Dialog consent = dialog();
         assertNotNull(consent);
@@ -135,7 +135,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job1_decliningConsentClosesTheApp() {
+    public void decliningConsentClosesTheApp() {
         SplashActivity splash = AppRun.splash();
         dialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(splash.isFinishing());
@@ -144,7 +144,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job2_loggedInSalesmanOpensTheSalesmanHome() {
+    public void loggedInSalesmanOpensTheSalesmanHome() {
         SplashActivity.saveFirstEnterApp();
         ShareUtil.putBoolean("isLogin", true);
         ShareUtil.putInt("userType", 2);
@@ -153,7 +153,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3_passwordLoginStoresTheSessionAndOpensTheAgentHome() {
+    public void passwordLoginStoresTheSessionAndOpensTheAgentHome() {
         Activity home = loginAs("13800000001", "agent123");
         assertTrue(home instanceof MainActivity);
         assertEquals(1, server.auth.user("Bearer " + ShareUtil.getString("accessToken")).getIntValue("id"));
@@ -162,7 +162,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3_wrongPasswordIsRefused() {
+    public void wrongPasswordIsRefused() {
         AppRun.splash();
         AppRun.acceptConsent();
         LoginActivity login = next(LoginActivity.class);
@@ -176,7 +176,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4_fingerprintLogsInWithTheRememberedPassword() {
+    public void fingerprintLogsInWithTheRememberedPassword() {
         loginAs("13800000001", "agent123");
         ShareUtil.clearAccountCache();
         ShareUtil.putBoolean("fingerprintRecognition", true);
@@ -190,7 +190,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4_salesmanTurnsFingerprintOnThenLogsInWithIt() {
+    public void salesmanTurnsFingerprintOnThenLogsInWithIt() {
         FingerprintHost.install();
         Activity home = loginAs("13800000003", "sales789");
         click(home, R.id.mineLin);
@@ -209,7 +209,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5_oneLoginWithTwoAccountsEntersTheChosenOne() {
+    public void oneLoginWithTwoAccountsEntersTheChosenOne() {
         SelectMerchantActivity select = (SelectMerchantActivity) loginAs("13800000011", "multi123");
         RecyclerView list = view(select, R.id.recycler);
         waitUntil("the account list", () -> list.getAdapter().getItemCount() == 2);
@@ -224,7 +224,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6_registerANewAgentWithReferralAndSmsCode() {
+    public void registerANewAgentWithReferralAndSmsCode() {
         AppRun.splash();
         AppRun.acceptConsent();
         click(next(LoginActivity.class), R.id.register);
@@ -247,7 +247,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7_resetAForgottenPasswordWithAnSmsCode() throws Exception {
+    public void resetAForgottenPasswordWithAnSmsCode() throws Exception {
         AppRun.splash();
         AppRun.acceptConsent();
         click(next(LoginActivity.class), R.id.forgetPass);
@@ -263,7 +263,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8_theLoginScreenOpensThePrivacyPolicy() {
+    public void theLoginScreenOpensThePrivacyPolicy() {
         AppRun.splash();
         AppRun.acceptConsent();
         LoginActivity login = next(LoginActivity.class);
@@ -277,7 +277,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8_anUnreachableServerWhileOpeningThePolicyShowsTheNetworkMessage() {
+    public void anUnreachableServerWhileOpeningThePolicyShowsTheNetworkMessage() {
         AppRun.splash();
         AppRun.acceptConsent();
         LoginActivity login = next(LoginActivity.class);
@@ -290,7 +290,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_anEndedSessionSendsTheUserBackToLogin() {
+    public void anEndedSessionSendsTheUserBackToLogin() {
         Activity home = loginAs("13800000001", "agent123");
         AppRun.idle();
         server.auth.expireAccessTokens();
@@ -302,7 +302,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job3_anUnreachableServerShowsTheNetworkMessage() {
+    public void anUnreachableServerShowsTheNetworkMessage() {
         AppRun.splash();
         AppRun.acceptConsent();
         LoginActivity login = next(LoginActivity.class);
@@ -318,7 +318,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_aRefusedRefreshSendsTheUserBackToLogin() {
+    public void aRefusedRefreshSendsTheUserBackToLogin() {
         server.store.object("settings").put("accessTokenExpiresIn", 200);
         Activity home = loginAs("13800000001", "agent123");
         AppRun.idle();
@@ -330,7 +330,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_aNearlyExpiredTokenIsRefreshed() {
+    public void aNearlyExpiredTokenIsRefreshed() {
         server.store.object("settings").put("accessTokenExpiresIn", 200);
         Activity home = loginAs("13800000001", "agent123");
         String first = ShareUtil.getString("accessToken");
@@ -342,7 +342,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10_capitalOnlyFirstLevelAgentHasNoDataTab() {
+    public void capitalOnlyFirstLevelAgentHasNoDataTab() {
         Activity home = loginAs("13800000014", "capital1");
         // the home tab stores agent_role too, from its own request: wait for the one that hides the tab
         waitUntil("the data tab hidden", () -> view(home, R.id.dataLin).getVisibility() == View.GONE);
@@ -351,7 +351,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11_pushIsRegisteredAndANotificationOpensItsScreen() {
+    public void pushIsRegisteredAndANotificationOpensItsScreen() {
         JPushInterface.onRegistration(RuntimeEnvironment.getApplication(), "rid-0001");
         loginAs("13800000001", "agent123");
         waitUntil("the push registration", () -> server.store.first("pushDevices", "accountId", 1) != null);
@@ -365,7 +365,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12_changeThePasswordThenLogInAgain() throws Exception {
+    public void changeThePasswordThenLogInAgain() throws Exception {
         SettingActivity set = settings(loginAs("13800000001", "agent123"));
         click(set, R.id.changePassword);
         UpdataPassActivity up = next(UpdataPassActivity.class);
@@ -380,7 +380,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job13_logOutClearsTheSession() {
+    public void logOutClearsTheSession() {
         SettingActivity set = settings(loginAs("13800000001", "agent123"));
         // a phone without a fingerprint sensor is not offered fingerprint login
         assertFalse(view(set, R.id.switchBtn).isShown());
@@ -401,7 +401,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job14_cancelTheAccount() {
+    public void cancelTheAccount() {
         SettingActivity set = settings(loginAs("13800000002", "agent456"));
         click(set, R.id.accountCancellation);
         AccountCancelActivity cancel = next(AccountCancelActivity.class);
@@ -413,7 +413,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job15_turnFingerprintLoginOn() {
+    public void turnFingerprintLoginOn() {
         FingerprintHost.install();
         SettingActivity set = settings(loginAs("13800000001", "agent123"));
         assertEquals(View.VISIBLE, view(set, R.id.lin).getVisibility());
@@ -422,7 +422,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job16_turnPushOff() {
+    public void turnPushOff() {
         SettingActivity set = settings(loginAs("13800000000", "push1234"));
         assertEquals(View.VISIBLE, view(set, R.id.rl_push_setting).getVisibility());
         click(set, R.id.rl_push_setting);
@@ -432,7 +432,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job18_theNoticePopupOpensItsDetail() {
+    public void theNoticePopupOpensItsDetail() {
         server.store.first("notices", "id", 2).put("popup", true);
         loginAs("13800000001", "agent123");
         waitUntil("the notice popup", () -> shown(R.id.tv_title, "系统升级公告") != null);
@@ -443,7 +443,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job17_aNewVersionIsDownloadedAndHandedToTheInstaller() {
+    public void aNewVersionIsDownloadedAndHandedToTheInstaller() {
         JSONObject v = new JSONObject(true);
         v.put("releaseObj", 1);
         v.put("versionName", "示例宝");
@@ -463,7 +463,7 @@ public class AccountJobsTest {
 
     /** A consent link that can't be loaded (no network) closes its waiting dialog, so the consent can still be given. */
     @Test
-    public void job1_aConsentLinkThatCannotLoadLeavesTheConsentUsable() {
+    public void aConsentLinkThatCannotLoadLeavesTheConsentUsable() {
         AppRun.splash();
         Dialog consent = dialog();
         TextView text = consent.findViewById(R.id.tv_1);

@@ -157,7 +157,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job80_overviewAddsUpTodayTradesAndLossCountsAndShowsHints() {
+    public void overviewAddsUpTodayTradesAndLossCountsAndShowsHints() {
         assertEquals("123.45", data(R.id.amount));
         assertEquals("2", data(R.id.transNum));
         assertEquals("1", data(R.id.prepareMerchantLossNum));
@@ -185,7 +185,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job81_resultsSummaryChartsGetTheDailyFigures() {
+    public void resultsSummaryChartsGetTheDailyFigures() {
         clickData(R.id.resultsSummary);
         ResultsSummaryActivity rs = next(ResultsSummaryActivity.class);
         waitUntil("the amount chart", () -> text(rs, R.id.chartTitle1).startsWith("交易金额("));
@@ -204,7 +204,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job82_statisticsListShowsTodayFirstAndPagesBack() {
+    public void statisticsListShowsTodayFirstAndPagesBack() {
         // today 166.50 in 3 trades against yesterday's 490.50 (two days ago 200, five days ago nothing)
         trade(500, 101, 0, "43.05");
         trade(500, 101, 1, "390.50");
@@ -238,7 +238,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job83_tradeAnalysisAndOneDirectAgentsDrillDown() {
+    public void tradeAnalysisAndOneDirectAgentsDrillDown() {
         clickData(R.id.tradeAnalysisChart);
         TransactionAnalysisActivity ta = next(TransactionAnalysisActivity.class);
         waitUntil("yesterday's figures", () -> "100.00".equals(text(ta, R.id.retainedMerchantTransaction)));
@@ -254,7 +254,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job84_activeMerchantsAndOneDirectAgentsDrillDown() {
+    public void activeMerchantsAndOneDirectAgentsDrillDown() {
         clickData(R.id.activityChart);
         ActiveMerchantsActivity am = next(ActiveMerchantsActivity.class);
         waitUntil("yesterday's active merchants", () -> "1".equals(text(am, R.id.retainActiveMerchants)));
@@ -269,7 +269,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void job85_lostAndAtRiskMerchantsWithAFilter() {
+    public void lostAndAtRiskMerchantsWithAFilter() {
         String lostOnOverview = data(R.id.merchantLossNum);
         clickData(R.id.preChurn);
         MerchantLossActivity pre = next(MerchantLossActivity.class);
@@ -302,7 +302,7 @@ public class DataJobsTest {
 
     /** Month mode pages back by months: the first month of the next page is counted whole, to its last day. */
     @Test
-    public void job82_monthStatisticsPageBackToWholeMonths() {
+    public void monthStatisticsPageBackToWholeMonths() {
         LocalDate mid = LocalDate.now().minusMonths(10).withDayOfMonth(15);
         trade(500, 101, (int) java.time.temporal.ChronoUnit.DAYS.between(mid, LocalDate.now()), "77.00");
         String month = mid.toString().substring(0, 7);

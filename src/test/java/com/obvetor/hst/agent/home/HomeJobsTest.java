@@ -312,7 +312,7 @@ public class HomeJobsTest {
     // ---- 19-23 home ----
 
     @Test
-    public void job19_dashboardAddsUpTodaysTeamFigures() {
+    public void dashboardAddsUpTodaysTeamFigures() {
         today();
         // the news: the account's two newest unread messages (a newer one already read is left out)
         add("messages", "{id:190,accountId:1,bizGroup:1,title:'今日系统升级通知',readFlag:0,createTime:'" + now + "'}");
@@ -346,7 +346,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job19_capitalOnlyLevelOneAgentGetsTheSmallGridWithoutDevices() {
+    public void capitalOnlyLevelOneAgentGetsTheSmallGridWithoutDevices() {
         server.store.first("agents", "id", 101).put("agentRole", "2");
         Activity home = home("13800000001", "agent123");
         waitUntil("the layout", () -> home.findViewById(R.id.teamManagement_).isShown());
@@ -358,7 +358,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job20_bannerOpensItsPage() {
+    public void bannerOpensItsPage() {
         Activity home = home("13800000001", "agent123");
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -371,7 +371,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job21_leaderboardRanksAndSearches() {
+    public void leaderboardRanksAndSearches() {
         today();
         Activity home = home("13800000001", "agent123");
         waitUntil("the top rows", () -> "刘洋".equals(text(home, R.id.topName1)));
@@ -415,7 +415,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job21_anAgentWithoutSalesmenSeesAnEmptyBoard() {
+    public void anAgentWithoutSalesmenSeesAnEmptyBoard() {
         Activity home = home("13800000101", "agent789");
         waitUntil("the empty board", () -> home.findViewById(R.id.noDataLin).isShown());
         assertTrue(AppRun.texts(home).contains("暂无数据"));
@@ -424,7 +424,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job22_aSalesmansStatisticsAndCharts() {
+    public void aSalesmansStatisticsAndCharts() {
         today();
         Activity home = home("13800000001", "agent123");
         waitUntil("the top rows", () -> "刘洋".equals(text(home, R.id.topName1)));
@@ -441,7 +441,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job22_aProvidersTeamStatistics() {
+    public void aProvidersTeamStatistics() {
         today();
         Activity home = home("13800000001", "agent123");
         tap(home, R.id.teamRel);
@@ -458,7 +458,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job23_uncertifiedAgentIsSentToVerification() {
+    public void uncertifiedAgentIsSentToVerification() {
         Activity home = home("13800000002", "agent456");
         tap(home, R.id.merchantSettled);
         View ok = shown("the certify dialog", R.id.ok);
@@ -469,7 +469,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job23_certifiedAgentGoesStraightToDevices() {
+    public void certifiedAgentGoesStraightToDevices() {
         Activity home = home("13800000001", "agent123");
         tap(home, R.id.deviceManagement);
         waitUntil("the devices screen", () -> AppRun.peekStarted() != null);
@@ -479,7 +479,7 @@ public class HomeJobsTest {
     // ---- 24-26 identity ----
 
     @Test
-    public void job24_agentVerifiesWithIdPhotosAndOcr() throws Exception {
+    public void agentVerifiesWithIdPhotosAndOcr() throws Exception {
         Activity home = home("13800000002", "agent456");
         tap(home, R.id.merchantSettled);
         shown("the certify dialog", R.id.ok).performClick();
@@ -493,7 +493,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job25_salesmanVerifies() throws Exception {
+    public void salesmanVerifies() throws Exception {
         Activity smain = mine("13800000003", "sales789", "张伟");
         tap(smain, R.id.inviteMerchants);
         shown("the certify dialog", R.id.ok).performClick();
@@ -505,7 +505,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job26_verificationDetailsAreMasked() {
+    public void verificationDetailsAreMasked() {
         Activity home = mine("13800000001", "agent123", "华东服务中心");
         tap(home, R.id.headRel);
         PersonalcenterActivity pc = next(PersonalcenterActivity.class);
@@ -516,7 +516,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job26_salesmansVerificationDetailsAreMasked() {
+    public void salesmansVerificationDetailsAreMasked() {
         JSONObject sm = server.store.first("salesmen", "id", 201);
         sm.put("salesmanState", 1);
         sm.put("idcardName", "张伟");
@@ -533,7 +533,7 @@ public class HomeJobsTest {
     // ---- 27 profile ----
 
     @Test
-    public void job27_profileAvatarAndAgentCode() throws Exception {
+    public void profileAvatarAndAgentCode() throws Exception {
         Activity home = mine("13800000001", "agent123", "华东服务中心");
         tap(home, R.id.headRel);
         PersonalcenterActivity pc = next(PersonalcenterActivity.class);
@@ -562,7 +562,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job28_boundBankCardIsShown() {
+    public void boundBankCardIsShown() {
         SettlementCardActivity card = settlement("13800000001", "agent123", "华东服务中心");
         waitUntil("the card", () -> "中国工商银行".equals(text(card, R.id.tvbankName)));
         assertEquals("6222020200001234567", text(card, R.id.bankNumber));
@@ -570,7 +570,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job29_replaceTheBankCardByOcr() throws Exception {
+    public void replaceTheBankCardByOcr() throws Exception {
         SettlementCardActivity card = settlement("13800000001", "agent123", "华东服务中心");
         waitUntil("the card", () -> "中国工商银行".equals(text(card, R.id.tvbankName)));
         tap(card, R.id.replaceCard);
@@ -610,7 +610,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job30_addAnAlipayAccountThroughAlipayAuthorization() {
+    public void addAnAlipayAccountThroughAlipayAuthorization() {
         JSONObject agent = server.store.first("agents", "id", 101);
         agent.put("modePay", "ALIPAY");
         agent.put("card", null);
@@ -642,7 +642,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job30_withoutTheAlipayAppNothingIsBound() {
+    public void withoutTheAlipayAppNothingIsBound() {
         JSONObject agent = server.store.first("agents", "id", 101);
         agent.put("modePay", "ALIPAY");
         agent.put("card", null);
@@ -658,7 +658,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job31_yunHuoAgreementOpensWithTheCertifiedName() {
+    public void yunHuoAgreementOpensWithTheCertifiedName() {
         SettlementCardActivity card = settlement("13800000101", "agent789", "宁波海曙服务商");
         waitUntil("the add panel", () -> card.findViewById(R.id.ly_add).getVisibility() == View.VISIBLE);
         tap(card, R.id.addCard);

@@ -281,7 +281,7 @@ public class IncomingJobsTest {
      * the new licence in its application.
      */
     @Test
-    public void job52_editAndResubmitARejectedMerchant() throws Exception {
+    public void editAndResubmitARejectedMerchant() throws Exception {
         Activity main = AppRun.loginAs("13800000001", "agent123");
         UpdataIncomeingActivity edit = editRejected(main, "好运水果");
         assertEquals("驳回原因：营业执照照片不清晰，请重新上传", AppRun.text(edit, R.id.remake));
@@ -328,7 +328,7 @@ public class IncomingJobsTest {
      * settlement (bank card read by OCR, city, branch, reserved phone), then submits: the merchant is in review.
      */
     @Test
-    public void job34_onboardAnIndividualMerchantInFourSteps() throws Exception {
+    public void onboardAnIndividualMerchantInFourSteps() throws Exception {
         ChooseMerActivity choose = onboard("13800000001", "agent123");
         AppRun.click(choose, R.id.rl_geti);
         AppRun.type(choose, R.id.phone, "13600000434");
@@ -426,7 +426,7 @@ public class IncomingJobsTest {
      * submitting without the reserved phone is refused, with it the merchant is in review.
      */
     @Test
-    public void job33_onboardAMicroMerchantInThreeSteps() throws Exception {
+    public void onboardAMicroMerchantInThreeSteps() throws Exception {
         ChooseMerActivity choose = onboard("13800000001", "agent123");
         AppRun.type(choose, R.id.phone, "13600000433");
         AppRun.click(choose, R.id.next);
@@ -497,7 +497,7 @@ public class IncomingJobsTest {
      * step and is kept in the saved draft.
      */
     @Test
-    public void job36_chooseASpecialIndustryActivity() throws Exception {
+    public void chooseASpecialIndustryActivity() throws Exception {
         ChooseMerActivity choose = onboard("13800000400", "umpay400");
         AppRun.click(choose, R.id.rl_geti);
         AppRun.type(choose, R.id.phone, "13600000436");
@@ -551,7 +551,7 @@ public class IncomingJobsTest {
      * letter itself downloads to the pictures folder ("保存成功").
      */
     @Test
-    public void job37_storeRelationLetterTemplateAndDownload() throws Exception {
+    public void storeRelationLetterTemplateAndDownload() throws Exception {
         Activity main = AppRun.loginAs("13800000400", "umpay400");
         UpdataIncomeingActivity edit = editRejected(main, "海风咖啡二店");
         View store = step(edit, UpStoreInfomationFragment.class);
@@ -575,7 +575,7 @@ public class IncomingJobsTest {
 
     /** Job 36: pulling the special-industry list down loads it again in place of the rows shown. */
     @Test
-    public void job36_pullingTheSpecialIndustryListDownShowsItOnce() throws Exception {
+    public void pullingTheSpecialIndustryListDownShowsItOnce() throws Exception {
         ChooseMerActivity choose = onboard("13800000400", "umpay400");
         AppRun.click(choose, R.id.rl_geti);
         AppRun.type(choose, R.id.phone, "13600000437");

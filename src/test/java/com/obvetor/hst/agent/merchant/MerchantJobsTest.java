@@ -144,7 +144,7 @@ public class MerchantJobsTest {
     // ---- jobs ----
 
     @Test
-    public void job40_ownMerchantsWithTypeCounts() {
+    public void ownMerchantsWithTypeCounts() {
         login();
         MerchantManagementActivity mm = open(MerchantManagementActivity.class, new Intent());
         View direct = fragment(mm, DirectMerchantFragment.class).getView();
@@ -162,7 +162,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job41_subordinateAgentsMerchants() {
+    public void subordinateAgentsMerchants() {
         login();
         MerchantManagementActivity mm = open(MerchantManagementActivity.class, new Intent());
         View lower = fragment(mm, SubordinateMerchantFragment.class).getView();
@@ -175,7 +175,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job42_filterByMerchantInfo() {
+    public void filterByMerchantInfo() {
         login();
         MerchantManagementActivity mm = open(MerchantManagementActivity.class, new Intent());
         RecyclerView list = fragment(mm, DirectMerchantFragment.class).getView().findViewById(R.id.recycler);
@@ -218,7 +218,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job43_wechatAuthQrDialog() {
+    public void wechatAuthQrDialog() {
         DirectlyDetailsActivity d = details("500");
         waitUntil("the auth banner", () -> d.findViewById(R.id.ly_toIntent).getVisibility() == View.VISIBLE);
         d.findViewById(R.id.ly_toIntent).performClick();
@@ -230,7 +230,7 @@ public class MerchantJobsTest {
 
     /** Merchant 506 waits for the account check (待账户验证): the dialog names the merchant and its number, with no empty rows. */
     @Test
-    public void job44_alipayAuthQrDialog() {
+    public void alipayAuthQrDialog() {
         DirectlyDetailsActivity d = details("506");
         waitUntil("the Alipay banner", () -> d.findViewById(R.id.ly_toIntentAlipay).getVisibility() == View.VISIBLE);
         assertTrue(texts(d.findViewById(R.id.ly_type)).contains("支付宝认证"));
@@ -243,7 +243,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job45_detailTabs() {
+    public void detailTabs() {
         DirectlyDetailsActivity d = details("503");
         View basic = fragment(d, BasicInformationFragment.class).getView();
         assertEquals("好运水果", ((TextView) basic.findViewById(R.id.storeName)).getText().toString());
@@ -254,7 +254,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job46_changeTransactionRate() {
+    public void changeTransactionRate() {
         DirectlyDetailsActivity d = details("500");
         View rate = fragment(d, RateInformationFragment.class).getView();
         // only the debit card row (type 6) shows its fee cap
@@ -271,7 +271,7 @@ public class MerchantJobsTest {
 
     /** Merchant 500 has an instalment rate with no default set yet: a first instalment rate is sent. */
     @Test
-    public void job46_setAFirstInstalmentRate() {
+    public void setAFirstInstalmentRate() {
         JSONObject instalment = JSONObject.parseObject("{transType:5,merchantMinD1Rate:'1.20',merchantMaxD1Rate:'2.00'}");
         merchant("500").getJSONArray("feeRates").add(instalment);
         DirectlyDetailsActivity d = details("500");
@@ -284,7 +284,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job47_rateChangeRecords() {
+    public void rateChangeRecords() {
         login();
         RatemodifyRecordsActivity r = open(RatemodifyRecordsActivity.class, new Intent().putExtra("merchantId", "500"));
         RecyclerView list = r.findViewById(R.id.recycler);
@@ -295,7 +295,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job48_changeSettlementRate() {
+    public void changeSettlementRate() {
         DirectlyDetailsActivity d = details("500");
         View settle = fragment(d, SettleFragment.class).getView();
         settle.findViewById(R.id.modifyRate).performClick();
@@ -308,7 +308,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job49_settlementRateRecords() {
+    public void settlementRateRecords() {
         login();
         SettleRateModifyRecordsActivity r = open(SettleRateModifyRecordsActivity.class, new Intent().putExtra("merchantId", "500"));
         RecyclerView list = r.findViewById(R.id.recycler);
@@ -317,7 +317,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job50_settlementAccountAndCycle() {
+    public void settlementAccountAndCycle() {
         DirectlyDetailsActivity d = details("500");
         View billing = fragment(d, BillingFragment.class).getView();
         assertEquals("王老板", ((TextView) billing.findViewById(R.id.store_type)).getText().toString());
@@ -353,7 +353,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void job51_settlementChangeRecords() {
+    public void settlementChangeRecords() {
         login();
         BillingRecordActivity b = open(BillingRecordActivity.class, new Intent().putExtra("merchantId", "500"));
         RecyclerView list = b.findViewById(R.id.recycler);
@@ -363,7 +363,7 @@ public class MerchantJobsTest {
 
     /** The day charts end today and add up the merchant's transactions, as the data tab does. */
     @Test
-    public void job53_businessCharts() {
+    public void businessCharts() {
         JSONObject trade = JSONObject.parseObject("{orderNo:'T5300',merchantId:500,agentId:101,amount:321.45,orderStatus:4}");
         trade.put("tradeTime", LocalDate.now() + " 09:30:00");
         server.store.insert("transactions", trade);

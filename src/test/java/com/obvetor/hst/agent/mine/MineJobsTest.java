@@ -164,7 +164,7 @@ public class MineJobsTest {
     // ---- jobs ----
 
     @Test
-    public void job92_mineSummaryShowsProfileAndProfitAndCopiesTheAgentCode() {
+    public void mineSummaryShowsProfileAndProfitAndCopiesTheAgentCode() {
         Activity home = mine101();
         assertEquals("A0101", text(home, R.id.merchantId));
         // cumulative net of agent 101's bills (1080 + 120 + 700 + 180) and this month's (bill 1123)
@@ -180,7 +180,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job93_monthlyProfitBillsListAndExpandIntoTheirItems() {
+    public void monthlyProfitBillsListAndExpandIntoTheirItems() {
         Activity home = mine101();
         click(home, R.id.overview_statistics);
         ProfitBillingListActivity bills = next(ProfitBillingListActivity.class);
@@ -208,7 +208,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job94_subordinatesProfitStatisticsPerAgent() {
+    public void subordinatesProfitStatisticsPerAgent() {
         Activity home = mine101();
         click(home, R.id.lowerLevelProfitStats);
         LowerLevelProfitStatsActivity stats = next(LowerLevelProfitStatsActivity.class);
@@ -322,7 +322,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job95_aPrivateAgentWithoutCardIsOfferedToOpenWithdrawal() {
+    public void aPrivateAgentWithoutCardIsOfferedToOpenWithdrawal() {
         Activity home = mine("13800001101", "private22", "陈二个人代理");
         MinePrivateOpenOrUpdateWithdrawalActivity open = openWithdrawal1101(home);
         // nothing picked yet: the apply button asks for the card first
@@ -332,7 +332,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job95_openWithdrawalByBindingABankCard() throws Exception {
+    public void openWithdrawalByBindingABankCard() throws Exception {
         Activity home = mine("13800001101", "private22", "陈二个人代理");
         MinePrivateOpenOrUpdateWithdrawalActivity open = openWithdrawal1101(home);
         bindCard(open, "6222020200009999", "浙江省", "杭州市", "中国工商银行杭州西湖支行", "13900001101");
@@ -346,7 +346,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job96_privateWithdrawalAccountShowsTotalAvailableAndFrozen() {
+    public void privateWithdrawalAccountShowsTotalAvailableAndFrozen() {
         Activity home = mine1100();
         waitUntil("the private panel", () -> "提现账户".equals(text(home, R.id.tv_open_withdrawal)));
         assertEquals("2970.00", text(home, R.id.amount3));
@@ -371,7 +371,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job97_withdrawByPickingMonthlyBills() {
+    public void withdrawByPickingMonthlyBills() {
         MinePrivateWithdrawalAccountActivity account = account1100();
         click(account, R.id.ll_go_withdraw);
         MinePrivateGoWithdrawalActivity go = next(MinePrivateGoWithdrawalActivity.class);
@@ -394,7 +394,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job98_walletDetailsFilteredByPeriodAndDirection() {
+    public void walletDetailsFilteredByPeriodAndDirection() {
         MinePrivateWithdrawalAccountActivity account = account1100();
         click(account, R.id.ll_wallet_details);
         MinePrivateWalletDetailsActivity wallet = next(MinePrivateWalletDetailsActivity.class);
@@ -441,7 +441,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job99_withdrawalRecordsAndTheBillsEachSettled() {
+    public void withdrawalRecordsAndTheBillsEachSettled() {
         MinePrivateWithdrawalAccountActivity account = account1100();
         click(account, R.id.ll_withdraw_records);
         MinePrivateWithdrawalRecordActivity records = next(MinePrivateWithdrawalRecordActivity.class);
@@ -478,7 +478,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job100_changeTheWithdrawalCard() throws Exception {
+    public void changeTheWithdrawalCard() throws Exception {
         MinePrivateOpenOrUpdateWithdrawalActivity change = changeCard1100();
         bindCard(change, "6217000000001100", "浙江省", "杭州市", "中国建设银行杭州滨江支行", "13800001100");
         waitUntil("the card changed", () -> "修改成功".equals(toast()));
@@ -489,7 +489,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job101_myActivityPoliciesAndTheirTemplates() {
+    public void myActivityPoliciesAndTheirTemplates() {
         Activity home = mine101();
         click(home, R.id.eventPolicy);
         EventPolicyListActivity policies = next(EventPolicyListActivity.class);
@@ -512,7 +512,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job102_inviteMerchantsWithAQrPosterSavedToTheGallery() {
+    public void inviteMerchantsWithAQrPosterSavedToTheGallery() {
         Activity home = mine101();
         click(home, R.id.inviteMerchants);
         InviteMerchantsActivity invite = next(InviteMerchantsActivity.class);
@@ -533,7 +533,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job103_signedAgreementsAndTheFilingPage() {
+    public void signedAgreementsAndTheFilingPage() {
         Activity home = mine101();
         click(home, R.id.agreementAndTerms);
         MyAgreementActivity agreements = next(MyAgreementActivity.class);
@@ -551,7 +551,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job104_aboutUsShowsTheOemIntroductionPicture() {
+    public void aboutUsShowsTheOemIntroductionPicture() {
         Activity home = mine101();
         click(home, R.id.aboutUs);
         String before = toast();
@@ -567,7 +567,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job105_salesmanCallsCustomerService() {
+    public void salesmanCallsCustomerService() {
         Activity home = AppRun.loginAs("13800000003", "sales789");
         waitUntil("the profile", () -> !ShareUtil.getString("agentId").isEmpty());
         click(home, R.id.mineLin);
@@ -610,7 +610,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job106_walletChangeRecordFromAMessage() {
+    public void walletChangeRecordFromAMessage() {
         MyPurseDetailsActivity details = (MyPurseDetailsActivity) openFromWalletMessage("钱包变动");
         waitUntil("the record", () -> "FL202506260001".equals(text(details, R.id.orderSerialNumber)));
         assertTrue(text(details, R.id.amount).contains("500.00"));
@@ -619,7 +619,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job107_withdrawalRecordDetailFromAMessage() {
+    public void withdrawalRecordDetailFromAMessage() {
         WithdrawalRecordDetailsActivity details = (WithdrawalRecordDetailsActivity) openFromWalletMessage("提现到账");
         waitUntil("the record", () -> "W2025062600801".equals(text(details, R.id.withdrawalOrderNumber)));
         assertEquals("提现金额:500.00元", text(details, R.id.withdrawalAmount));
@@ -629,7 +629,7 @@ public class MineJobsTest {
 
     /** Job 92: the agent's Mine tab shows the customer service phone. */
     @Test
-    public void job92_agentSeesTheCustomerServicePhone() {
+    public void agentSeesTheCustomerServicePhone() {
         Activity home = mine101();
         waitUntil("the service phone", () -> "4008000000".equals(text(home, R.id.servicePhone)));
     }

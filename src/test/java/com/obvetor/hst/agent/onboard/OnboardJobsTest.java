@@ -154,7 +154,7 @@ public class OnboardJobsTest {
      * the choices kept in XIaoWeiModel.
      */
     @Test
-    public void job32_startOnboardingWithStoreTypeMainStoreManagerAndProvider() {
+    public void startOnboardingWithStoreTypeMainStoreManagerAndProvider() {
         ChooseMerActivity c = chooseMer();
         assertEquals("草稿箱(2)", titleRight(c));
         click(c, R.id.rl_qiye);
@@ -213,7 +213,7 @@ public class OnboardJobsTest {
 
     /** Job 38: a micro merchant started and given a store name is saved as a draft from the title bar. */
     @Test
-    public void job38_saveTheApplicationAsADraft() {
+    public void saveTheApplicationAsADraft() {
         ChooseMerActivity c = chooseMer();
         type(c, R.id.phone, "13600000777");
         click(c, R.id.next);
@@ -231,7 +231,7 @@ public class OnboardJobsTest {
 
     /** Job 39: the draft list; delete one, call another's merchant, and resume it with its saved data. */
     @Test
-    public void job39_manageDrafts() {
+    public void manageDrafts() {
         ChooseMerActivity c = chooseMer();
         rightOfTitle(c);
         DraftActivity drafts = next(DraftActivity.class);
@@ -272,7 +272,7 @@ public class OnboardJobsTest {
      * test answers for them through the SDK's own listeners (AMapLocationListener, PoiSearch.OnPoiSearchListener).
      */
     @Test
-    public void job35_pickTheStoreAddressOnTheMapByKeyword() throws Exception {
+    public void pickTheStoreAddressOnTheMapByKeyword() throws Exception {
         ChooseMerActivity c = chooseMer();
         type(c, R.id.phone, "13600000666");
         click(c, R.id.next);
@@ -335,7 +335,7 @@ public class OnboardJobsTest {
      * for the saved one no longer shows there.
      */
     @Test
-    public void job38_aSavedDraftLeavesNoOwningProviderOnTheStartScreen() throws Exception {
+    public void aSavedDraftLeavesNoOwningProviderOnTheStartScreen() throws Exception {
         ChooseMerActivity c = chooseMer();
         click(c, R.id.rl_attributive_agent);
         AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);

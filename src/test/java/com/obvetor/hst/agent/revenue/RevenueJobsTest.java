@@ -281,7 +281,7 @@ public class RevenueJobsTest {
 
     /** Job 71: the agent's merchants ranked by paid revenue, then by count, both ways. */
     @Test
-    public void job71_merchantsRankedByRevenue() {
+    public void merchantsRankedByRevenue() {
         TransactionManagementActivity tm = revenue(agent());
         RecyclerView r = list(tm);
         assertEquals(10, count(r));
@@ -308,7 +308,7 @@ public class RevenueJobsTest {
 
     /** Job 72: today's revenue, then today's revenue of the subordinate 102's team, with totals. */
     @Test
-    public void job72_filterByPeriodAndSubordinate() {
+    public void filterByPeriodAndSubordinate() {
         tradeToday(500, 101, "11.11");
         tradeToday(510, 102, "88.80");
         tradeToday(510, 102, "10.00");
@@ -343,7 +343,7 @@ public class RevenueJobsTest {
 
     /** Job 73: one merchant's orders with its totals, newest first, and the detail of one order. */
     @Test
-    public void job73_transactionFlowAndDetail() {
+    public void transactionFlowAndDetail() {
         TransactionManagementActivity tm = revenue(agent());
         tap(rowWith(list(tm), "老王面馆 (500)"));
         RunningTabActivity flow = next(RunningTabActivity.class);
@@ -368,7 +368,7 @@ public class RevenueJobsTest {
 
     /** Job 74: the policy cards and one policy's rules per merchant type. */
     @Test
-    public void job74_activityPoliciesAndRules() {
+    public void activityPoliciesAndRules() {
         ActiveActivity a = activities(agent());
         // the list's first row is its header: the card's texts and buttons hide with the card
         assertEquals("[商户活动]", texts(row(list(a), 0)).toString());
@@ -389,7 +389,7 @@ public class RevenueJobsTest {
 
     /** Job 75: sign merchant 500 up; it leaves the list that can apply and shows among the signed up. */
     @Test
-    public void job75_signMerchantUpForAnActivity() {
+    public void signMerchantUpForAnActivity() {
         ActiveResisterActivity reg = signUpScreen(agent());
         int before = count(canApply(reg));
         waitUntil("the signed-up merchants", () -> count(applied(reg)) == 1);
@@ -406,7 +406,7 @@ public class RevenueJobsTest {
 
     /** Job 76: apply merchant 500 for the catering rates on both platforms; a clinic is offered WeChat's rate only. */
     @Test
-    public void job76_applyForSpecialIndustryRates() {
+    public void applyForSpecialIndustryRates() {
         JSONObject clinic = new JSONObject(true);
         clinic.put("id", 520);
         clinic.put("shopName", "仁心诊所");
@@ -444,7 +444,7 @@ public class RevenueJobsTest {
 
     /** Job 77: the application records, then only the rejected ones. */
     @Test
-    public void job77_specialIndustryRecordsWithAFilter() {
+    public void specialIndustryRecordsWithAFilter() {
         SpeciaLindustryActivity s = special(agent());
         rightOfTitle(s);
         SpeciaLindustryRecordActivity records = next(SpeciaLindustryRecordActivity.class);
@@ -498,7 +498,7 @@ public class RevenueJobsTest {
 
     /** Job 78: a business message opens its activity's signed-up list; then every message is marked read. */
     @Test
-    public void job78_messagesByCategoryMarkAllReadOpenRelated() {
+    public void messagesByCategoryMarkAllReadOpenRelated() {
         MessageCenterActivity mc = messages(agent());
         RecyclerView business = messageList(mc, 1);
         assertFalse(rows(business).contains("提现到账"));
@@ -522,7 +522,7 @@ public class RevenueJobsTest {
 
     /** Job 78, salesman: two tabs; a rate message opens the merchant's details on its rate tab. */
     @Test
-    public void job78_salesmanMessageOpensTheMerchantsRates() {
+    public void salesmanMessageOpensTheMerchantsRates() {
         SalesManMainActivity home = home((SalesManMainActivity) loginAs("13800000003", "sales789"));
         tap(home, R.id.messageRel);
         SalesManMessageCenterActivity mc = next(SalesManMessageCenterActivity.class);
@@ -545,7 +545,7 @@ public class RevenueJobsTest {
 
     /** Job 79: a notice opens with its page; the page's share button brings up the WeChat share. */
     @Test
-    public void job79_readANoticeAndShareIt() throws Exception {
+    public void readANoticeAndShareIt() throws Exception {
         MessageCenterActivity mc = messages(agent());
         ((androidx.viewpager.widget.ViewPager) view(mc, R.id.viewpager)).setCurrentItem(3);
         AppRun.idle();

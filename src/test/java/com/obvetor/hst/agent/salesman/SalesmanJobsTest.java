@@ -132,7 +132,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job108_homeShowsTodaysOwnFiguresAndGatesOnboardingOnVerification() {
+    public void homeShowsTodaysOwnFiguresAndGatesOnboardingOnVerification() {
         JSONObject t = new JSONObject();
         t.put("id", 1290);
         t.put("agentId", 101);
@@ -175,7 +175,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job109_ownMerchantsWithTypeCountsAndAFilter() {
+    public void ownMerchantsWithTypeCountsAndAFilter() {
         SalesManMainActivity home = login();
         click(home, R.id.merchantManagement);
         SalesManDirectMerchantActivity list = next(SalesManDirectMerchantActivity.class);
@@ -200,7 +200,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job110_merchantDetailsOfARejectedMerchantShowTheReason() {
+    public void merchantDetailsOfARejectedMerchantShowTheReason() {
         SalesManDirectMerchantActivity list = merchants(login());
         // the row of the rejected merchant 503 opens its details
         RecyclerView r = view(list, R.id.recycler);
@@ -229,7 +229,7 @@ public class SalesmanJobsTest {
      * merchant's application; a passed merchant's row shows the authentication actions its states ask for.
      */
     @Test
-    public void job52_salesmanEditsARejectedMerchantFromHisList() {
+    public void salesmanEditsARejectedMerchantFromHisList() {
         SalesManDirectMerchantActivity list = merchants(login());
         RecyclerView r = view(list, R.id.recycler);
         View rejected = AppRun.rowWith(r, shopOf("503"));
@@ -254,7 +254,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job111_lostMerchantsAreTheOwnOnesWithoutTurnover() {
+    public void lostMerchantsAreTheOwnOnesWithoutTurnover() {
         SalesManMainActivity home = login();
         waitUntil("the lost count", () -> !text(home, R.id.merchantLossNum).isEmpty()
                 && Character.isDigit(text(home, R.id.merchantLossNum).charAt(0)));
@@ -270,7 +270,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job112_dataTabSummaryAndStatisticsAddUpOwnTrades() {
+    public void dataTabSummaryAndStatisticsAddUpOwnTrades() {
         // today 60.00 against yesterday's 40.00: the statistics row shows a rise of 50%
         for (int day = 0; day < 2; day++) {
             JSONObject t = new JSONObject();
@@ -310,7 +310,7 @@ public class SalesmanJobsTest {
     }
 
     @Test
-    public void job113_mineTabShowsTheSalesmansProfile() {
+    public void mineTabShowsTheSalesmansProfile() {
         SalesManMainActivity main = login();
         click(main, R.id.mineLin);
         waitUntil("the profile", () -> main.findViewById(R.id.agencyName) != null
@@ -320,7 +320,7 @@ public class SalesmanJobsTest {
 
     /** Once the onboarding tile has asked an unverified salesman to verify, a pull on the home page does not ask again. */
     @Test
-    public void job108_pullAfterTheVerificationPromptDoesNotPromptAgain() {
+    public void pullAfterTheVerificationPromptDoesNotPromptAgain() {
         SalesManMainActivity home = login();
         AppRun.answered();
         click(home, R.id.merchantSettled);
@@ -350,7 +350,7 @@ public class SalesmanJobsTest {
      * yet: from the merchant's rate tab he sets a first instalment rate.
      */
     @Test
-    public void job110_salesmanSetsAFirstInstalmentRate() {
+    public void salesmanSetsAFirstInstalmentRate() {
         server.store.first("salesmen", "id", "201").put("modifyRateAuthor", 1);
         JSONObject instalment = JSONObject.parseObject("{transType:5,merchantMinD1Rate:'1.20',merchantMaxD1Rate:'2.00'}");
         server.store.first("merchants", "merchantId", "501").getJSONArray("feeRates").add(instalment);
