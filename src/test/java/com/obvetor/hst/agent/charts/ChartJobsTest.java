@@ -48,11 +48,11 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Issue 17: the data each kind of chart the app draws is given, against what the stand-in holds. The app
+ * The data each kind of chart the app draws is given, against what the stand-in holds. The app
  * draws areaspline charts (AAChartView pages) and one pie (the income tab); its spline style
  * (customAreaChartTooltipStyle) is used by no screen. The areaspline check goes through a leaderboard
- * member's trend charts (job 22; the data tab's results charts are job 81 in DataJobsTest), the pie through
- * the income tab (job 86). Agent 101 (account 13800000001) looks at its direct agent 102.
+ * member's trend charts (the data tab's results charts are in DataJobsTest.resultsSummaryChartsGetTheDailyFigures),
+ * the pie through the income tab. Agent 101 (account 13800000001) looks at its direct agent 102.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobsTest {
@@ -160,7 +160,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 22, a direct agent's trend charts: the amount, count, new-merchant and device series hold the
+     * A direct agent's trend charts: the amount, count, new-merchant and device series hold the
      * team's (102, 104, ...) per-day figures of the last seven days. Yesterday's 12,000 yuan puts the
      * amount chart in 万元.
      */
@@ -209,7 +209,7 @@ public class ChartJobsTest {
     // ---- pie ----
 
     /**
-     * Job 86, the income tab's pie: today's five slices are the shares of agent 101's own earnings of today
+     * The income tab's pie: today's five slices are the shares of agent 101's own earnings of today
      * by kind (transaction, merchant target, device target, settlement, instalment), in percent of their sum.
      */
     @Test

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Jobs 80-85: the data tab of agent 101 (account 13800000001), from the app's start against the server
+ * The data tab of agent 101 (account 13800000001), from the app's start against the server
  * stand-in. The seed's trades are all in the past, so each test adds a few trades dated from today:
  * two trades today (merchant 500 of agent 101, merchant 107 of agent 104 under direct agent 102), and a
  * new merchant 952 of direct agent 102 whose turnover fell on each of the last three days (400, 300,

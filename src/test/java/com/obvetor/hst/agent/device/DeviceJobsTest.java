@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs 54-62: device stock, search, details, bind and unbind, allocate, recall and flow records. */
+/** Device stock, search, details, bind and unbind, allocate, recall and flow records. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     private static final String AGENT = "13800000001";
@@ -230,7 +230,7 @@ public class DeviceJobsTest {
 
     // ---- jobs ----
 
-    /** Job 54: on a merchant's device tab, "bind": the SN scanned is looked up and bound to the merchant. */
+    /** On a merchant's device tab, "bind": the SN scanned is looked up and bound to the merchant. */
     @Test
     public void bindDeviceByScan() {
         View devices = merchantDevices("老王面馆");
@@ -250,7 +250,7 @@ public class DeviceJobsTest {
         waitUntil("the device on the merchant's device tab", () -> rowWith(list, "P30A000102") != null);
     }
 
-    /** Job 55: a bound device's details from the merchant's device tab, then unbind after confirming. */
+    /** A bound device's details from the merchant's device tab, then unbind after confirming. */
     @Test
     public void unbindDevice() {
         View devices = merchantDevices("晨光文具");
@@ -270,7 +270,7 @@ public class DeviceJobsTest {
         assertNull(device(604).getString("merchantId"));
     }
 
-    /** Job 56: stock by type and model with bound, unbound, allocatable and recallable counts. */
+    /** Stock by type and model with bound, unbound, allocatable and recallable counts. */
     @Test
     public void stockByModel() {
         DeviceManagementActivity dm = deviceManagement();
@@ -286,7 +286,7 @@ public class DeviceJobsTest {
         assertEquals(Arrays.asList("召回"), texts(y10.findViewById(R.id.recall)));
     }
 
-    /** Job 57: search by a scanned QR code lists the one device. */
+    /** Search by a scanned QR code lists the one device. */
     @Test
     public void searchByScannedQrCode() {
         DeviceManagementActivity dm = deviceManagement();
@@ -302,7 +302,7 @@ public class DeviceJobsTest {
         assertTrue(shown, shown.contains("已绑定"));
     }
 
-    /** Job 58: one model's five counts, then filtered to bound devices. */
+    /** One model's five counts, then filtered to bound devices. */
     @Test
     public void modelDevicesWithFilter() {
         DeviceManagementActivity dm = deviceManagement();
@@ -331,7 +331,7 @@ public class DeviceJobsTest {
         assertTrue(texts(single).toString(), texts(single).contains("暂无数据"));
     }
 
-    /** Job 59: a device's details and its movement history. */
+    /** A device's details and its movement history. */
     @Test
     public void deviceDetailsAndHistory() {
         DeviceManagementActivity dm = deviceManagement();
@@ -353,7 +353,7 @@ public class DeviceJobsTest {
         assertTrue(rows(record).contains("杭州西湖服务商(A0102)"));
     }
 
-    /** Job 60: two ticked devices allocated to the direct subordinate 102. */
+    /** Two ticked devices allocated to the direct subordinate 102. */
     @Test
     public void allocateTickedDevices() {
         DeviceManagementActivity dm = deviceManagement();
@@ -385,7 +385,7 @@ public class DeviceJobsTest {
         assertEquals(101, device(602).getIntValue("agentId"));
     }
 
-    /** Job 61: a device recalled from subordinate 103 back into stock. */
+    /** A device recalled from subordinate 103 back into stock. */
     @Test
     public void recallFromSubordinate() {
         DeviceManagementActivity dm = deviceManagement();
@@ -409,7 +409,7 @@ public class DeviceJobsTest {
         assertEquals(1, recalls.size());
     }
 
-    /** Job 62: flow records, filtered to allocations to one subordinate picked in the filter. */
+    /** Flow records, filtered to allocations to one subordinate picked in the filter. */
     @Test
     public void flowRecordsWithFilter() {
         DeviceManagementActivity dm = deviceManagement();
@@ -440,7 +440,7 @@ public class DeviceJobsTest {
         assertEquals(Arrays.asList("划拨"), texts(row(recycler(flow), 0).findViewById(R.id.ly_transferType)));
     }
 
-    /** Job 61: searching the recall list by the exact name of a subordinate listed below another one leaves that subordinate. */
+    /** Searching the recall list by the exact name of a subordinate listed below another one leaves that subordinate. */
     @Test
     public void recallSearchFindsALaterSubordinate() {
         DeviceManagementActivity dm = deviceManagement();
@@ -455,7 +455,7 @@ public class DeviceJobsTest {
         assertFalse(choose.findViewById(R.id.noDataLin).isShown());
     }
 
-    /** Job 61: a tap on the dimmed area under the recall filter closes the filter and keeps the recall screen. */
+    /** A tap on the dimmed area under the recall filter closes the filter and keeps the recall screen. */
     @Test
     public void recallFilterMaskClosesOnlyTheFilter() {
         DeviceManagementActivity dm = deviceManagement();
@@ -488,7 +488,7 @@ public class DeviceJobsTest {
         throw new AssertionError("no popup view " + a.getResources().getResourceEntryName(id));
     }
 
-    /** Job 57: after paging through one search's devices, a new search shows only the devices of the new query. */
+    /** After paging through one search's devices, a new search shows only the devices of the new query. */
     @Test
     public void newSearchAfterLoadMoreReplacesTheDevices() {
         DeviceManagementActivity dm = deviceManagement();

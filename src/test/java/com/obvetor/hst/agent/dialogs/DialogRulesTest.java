@@ -47,9 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Issue 18: the dialogs' own rules that a job rests on, through the screens that show them: the month range
- * of the statistics list (MonthrDialog, job 82), the day range of the income tab (MyCalendarDialog, job 86)
- * and the province-city cascade of the bank card (ProvincesAndCitiesDialog, job 95).
+ * The dialogs' own rules that a job rests on, through the screens that show them: the month range
+ * of the statistics list (MonthrDialog), the day range of the income tab (MyCalendarDialog)
+ * and the province-city cascade of the bank card (ProvincesAndCitiesDialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogRulesTest {
@@ -98,7 +98,7 @@ public class DialogRulesTest {
         return sb.toString();
     }
 
-    /** MonthrDialog (job 82): a start month after the end month is refused; a range lists its months and totals. */
+    /** MonthrDialog: a start month after the end month is refused; a range lists its months and totals. */
     @Test
     public void monthDialogRangeDrivesTheMonthlyStatistics() {
         LocalDate now = LocalDate.now();
@@ -166,7 +166,7 @@ public class DialogRulesTest {
         throw new AssertionError("no day " + day);
     }
 
-    /** MyCalendarDialog (job 86): confirming with no day is refused; a picked range gives that range's earnings. */
+    /** MyCalendarDialog: confirming with no day is refused; a picked range gives that range's earnings. */
     @Test
     public void calendarRangeGivesThatRangesEarnings() {
         LocalDate now = LocalDate.now();
@@ -224,7 +224,7 @@ public class DialogRulesTest {
     }
 
     /**
-     * ProvincesAndCitiesDialog (job 95): going back to the provinces drops the city, so a province alone is
+     * ProvincesAndCitiesDialog: going back to the provinces drops the city, so a province alone is
      * refused; the new province's cities replace the old ones; province and city go to the card screen.
      */
     @Test
@@ -263,7 +263,7 @@ public class DialogRulesTest {
     }
 
     /**
-     * ProvincesAndCitiesDialog (job 95): the city label before any province leaves the provinces shown; after
+     * ProvincesAndCitiesDialog: the city label before any province leaves the provinces shown; after
      * going back to the provinces, the city label shows that province's cities again.
      */
     @Test

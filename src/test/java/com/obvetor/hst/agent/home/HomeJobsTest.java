@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.StubServer;
 
-/** Jobs 19-31: home dashboard, leaderboard, identity gate and verification, profile, withdrawal account. */
+/** Home dashboard, leaderboard, identity gate and verification, profile, withdrawal account. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private StubServer server;
@@ -309,7 +309,7 @@ public class HomeJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    // ---- 19-23 home ----
+    // ---- home ----
 
     @Test
     public void dashboardAddsUpTodaysTeamFigures() {
@@ -476,7 +476,7 @@ public class HomeJobsTest {
         assertEquals(DeviceManagementActivity.class.getName(), AppRun.peekStarted().getComponent().getClassName());
     }
 
-    // ---- 24-26 identity ----
+    // ---- identity ----
 
     @Test
     public void agentVerifiesWithIdPhotosAndOcr() throws Exception {
@@ -530,7 +530,7 @@ public class HomeJobsTest {
         assertEquals("330***********1234", text(show, R.id.cardNumber));
     }
 
-    // ---- 27 profile ----
+    // ---- profile ----
 
     @Test
     public void profileAvatarAndAgentCode() throws Exception {
@@ -553,7 +553,7 @@ public class HomeJobsTest {
         assertEquals("avatar", server.store.first("ossObjects", "url", icon).getString("text"));
     }
 
-    // ---- 28-31 withdrawal account ----
+    // ---- withdrawal account ----
 
     private SettlementCardActivity settlement(String user, String pass, String name) {
         Activity home = mine(user, pass, name);

@@ -47,7 +47,7 @@ import java.time.LocalDate;
 
 import stubserver.StubServer;
 
-/** Jobs 86-91: the income tab's overview and its five profit detail screens, as agent 101. */
+/** The income tab's overview and its five profit detail screens, as agent 101. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
     private StubServer server;
@@ -138,7 +138,7 @@ public class IncomeJobsTest {
 
     // ---- jobs ----
 
-    /** Job 86: today's earnings from an order paid yesterday (T+1), the whole history, a period under reconciliation, and the mask. */
+    /** Today's earnings from an order paid yesterday (T+1), the whole history, a period under reconciliation, and the mask. */
     @Test
     public void overviewSumsThePeriodAndMasks() throws Exception {
         paidOrder(1090, LocalDate.now().minusDays(1), "1000.00", "8.00", 1);
@@ -172,7 +172,7 @@ public class IncomeJobsTest {
         assertEquals("***", text(tab, R.id.transaction));
     }
 
-    /** Job 87: day groups of transaction profit, the first day opened, a merchant filter, one order's detail. */
+    /** Day groups of transaction profit, the first day opened, a merchant filter, one order's detail. */
     @Test
     public void transactionProfitByDayFilterAndDetail() throws Exception {
         LocalDate paid = LocalDate.now().minusDays(3);
@@ -197,7 +197,7 @@ public class IncomeJobsTest {
         assertEquals("华东服务中心(A0101)", text(d, R.id.affiliatedAgent));
     }
 
-    /** Job 88: settlement profit by day, the latest day opened, and a filter by the subordinate agent. */
+    /** Settlement profit by day, the latest day opened, and a filter by the subordinate agent. */
     @Test
     public void settlementProfitByDayAndFilter() throws Exception {
         SettleTestActivity st = open(R.id.tv_settle_equipmentDetails, SettleTestActivity.class);
@@ -216,7 +216,7 @@ public class IncomeJobsTest {
         assertTrue(texts(row(st, R.id.recycler, 0)).toString().contains("￥2.00"));
     }
 
-    /** Job 89: merchant-target cashback summary, a filter on credited rows, one detail. */
+    /** Merchant-target cashback summary, a filter on credited rows, one detail. */
     @Test
     public void merchantCashbackSummaryFilterAndDetail() throws Exception {
         MerchantcomplianceActivity m = open(R.id.merchantDetails, MerchantcomplianceActivity.class);
@@ -238,7 +238,7 @@ public class IncomeJobsTest {
         assertEquals("200.00元", text(d, R.id.net_cash_back_amount));
     }
 
-    /** Job 90: device-target cashback, filtered by an SN; the filter screen shows that SN when opened again. */
+    /** Device-target cashback, filtered by an SN; the filter screen shows that SN when opened again. */
     @Test
     public void deviceCashbackFilterBySnAndDetail() throws Exception {
         EquipmentUpToStandardActivity e = open(R.id.equipmentDetails, EquipmentUpToStandardActivity.class);
@@ -263,7 +263,7 @@ public class IncomeJobsTest {
         assertEquals("星星便利店", text(d, R.id.storeName));
     }
 
-    /** Job 91: instalment profit by profit day, then by payment day through the filter. */
+    /** Instalment profit by profit day, then by payment day through the filter. */
     @Test
     public void instalmentProfitByDayAndPayDayFilter() throws Exception {
         StagingShareProfitActivity sp = open(R.id.tv_staging_amount_details, StagingShareProfitActivity.class);
@@ -281,7 +281,7 @@ public class IncomeJobsTest {
         assertFalse(rows(sp, R.id.recycler).contains("2025.06.30"));
     }
 
-    /** Job 87: a day of more orders than a page opens as the pinned list; its header shows the day's own profit share. */
+    /** A day of more orders than a page opens as the pinned list; its header shows the day's own profit share. */
     @Test
     public void busyDayPinnedHeaderShowsOwnProfitShare() throws Exception {
         LocalDate paid = LocalDate.now().minusDays(1);
@@ -298,7 +298,7 @@ public class IncomeJobsTest {
         assertEquals("￥11.00", ((TextView) header.findViewById(R.id.profitSharing)).getText().toString());
     }
 
-    /** Job 86: hidden amounts stay hidden when another period's figures load. */
+    /** Hidden amounts stay hidden when another period's figures load. */
     @Test
     public void hiddenAmountsStayHiddenForAnotherPeriod() {
         Activity tab = incomeTab();

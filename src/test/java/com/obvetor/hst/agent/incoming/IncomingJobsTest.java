@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Jobs 33, 34, 36, 37, 52: micro and individual/enterprise onboarding, the special-industry activity, the letters,
+ * Micro and individual/enterprise onboarding, the special-industry activity, the letters,
  * editing a rejected merchant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -276,7 +276,7 @@ public class IncomingJobsTest {
     // ---- jobs ----
 
     /**
-     * Job 52: agent 101 opens rejected merchant 好运水果 (licence picture unclear) from its list, re-uploads the
+     * Agent 101 opens rejected merchant 好运水果 (licence picture unclear) from its list, re-uploads the
      * licence (read by OCR and confirmed), walks the four steps and resubmits: the merchant is back in review with
      * the new licence in its application.
      */
@@ -323,7 +323,7 @@ public class IncomingJobsTest {
     }
 
     /**
-     * Job 34: agent 101 onboards individual merchant 湖滨茶馆 from home's merchant entry: store (name, scope, region,
+     * Agent 101 onboards individual merchant 湖滨茶馆 from home's merchant entry: store (name, scope, region,
      * address, three photos), licence (read by OCR), legal person (ID card sides read by OCR, contact phone),
      * settlement (bank card read by OCR, city, branch, reserved phone), then submits: the merchant is in review.
      */
@@ -362,7 +362,7 @@ public class IncomingJobsTest {
 
         View licence = step(flow, GeTiMerchantInformFragment.class);
         // off UMPAY the licence step shows its own licence picture, without UMPAY's rows (picture, subtype, permit,
-        // and the special-industry activities of job 36)
+        // and the special-industry activities of chooseASpecialIndustryActivity)
         assertTrue(shown(licence, R.id.businessLicense));
         assertFalse(shown(licence, R.id.businessLicenseUmPay) || shown(licence, R.id.enterpriseSubtype)
                 || shown(licence, R.id.licenceTv) || shown(licence, R.id.specialIndustry));
@@ -421,7 +421,7 @@ public class IncomingJobsTest {
     }
 
     /**
-     * Job 33: agent 101 onboards micro merchant 河坊小吃 in three steps: store (name, scope, region, address, three
+     * Agent 101 onboards micro merchant 河坊小吃 in three steps: store (name, scope, region, address, three
      * photos), owner (ID card sides read by OCR, contact phone), settlement (bank card read by OCR, city, branch);
      * submitting without the reserved phone is refused, with it the merchant is in review.
      */
@@ -492,7 +492,7 @@ public class IncomingJobsTest {
     }
 
     /**
-     * Job 36: on the UMPAY channel (agent 400) the individual merchant's licence step offers the special-industry
+     * On the UMPAY channel (agent 400) the individual merchant's licence step offers the special-industry
      * activities (without the "not joining" row); joining with none chosen is refused, the chosen one shows on the
      * step and is kept in the saved draft.
      */
@@ -546,7 +546,7 @@ public class IncomingJobsTest {
     }
 
     /**
-     * Job 37: the store-relation letter of a merged branch (channel UMPAY, agent 400's rejected 海风咖啡二店): its
+     * The store-relation letter of a merged branch (channel UMPAY, agent 400's rejected 海风咖啡二店): its
      * filled-in example is the relation letter's template (not the authorisation letter's, the mended URL), and the
      * letter itself downloads to the pictures folder ("保存成功").
      */
@@ -573,7 +573,7 @@ public class IncomingJobsTest {
         assertEquals("UMPAY speck preUrl", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Job 36: pulling the special-industry list down loads it again in place of the rows shown. */
+    /** Pulling the special-industry list down loads it again in place of the rows shown. */
     @Test
     public void pullingTheSpecialIndustryListDownShowsItOnce() throws Exception {
         ChooseMerActivity choose = onboard("13800000400", "umpay400");

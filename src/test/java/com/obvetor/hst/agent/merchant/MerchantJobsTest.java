@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs 40-51 and 53: merchant lists, filter, auth QR dialogs, details, rates, settlement and charts (agent 101). */
+/** Merchant lists, filter, auth QR dialogs, details, rates, settlement and charts (agent 101). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
     private StubServer server;

@@ -83,7 +83,7 @@ import javax.imageio.ImageIO;
 import stubserver.StubServer;
 
 /**
- * Jobs 92-107: the agent's Mine tab, profit bills, the private agent's withdrawal (agents 1100, with a
+ * The agent's Mine tab, profit bills, the private agent's withdrawal (agents 1100, with a
  * bound card, and 1101, not yet opened; stubs/server/data/mine.json) and records opened from messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -627,7 +627,7 @@ public class MineJobsTest {
         assertEquals("已到账", text(details, R.id.withdrawalSteps3));
     }
 
-    /** Job 92: the agent's Mine tab shows the customer service phone. */
+    /** The agent's Mine tab shows the customer service phone. */
     @Test
     public void agentSeesTheCustomerServicePhone() {
         Activity home = mine101();

@@ -49,7 +49,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs 32, 35, 38, 39: start onboarding, map, drafts (33 and 36 go on to the forms, in IncomingJobsTest). */
+/**
+ * Start onboarding, map, drafts (IncomingJobsTest.onboardAMicroMerchantInThreeSteps and
+ * IncomingJobsTest.chooseASpecialIndustryActivity go on to the forms).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardJobsTest {
     private static final String AGENT = "13800000001";
@@ -149,7 +152,7 @@ public class OnboardJobsTest {
     // ---- jobs ----
 
     /**
-     * Job 32: an enterprise independent branch under main store 湖畔茶舍, with a business manager and then an owning
+     * An enterprise independent branch under main store 湖畔茶舍, with a business manager and then an owning
      * provider (which drops the manager), and the merchant's phone; "next" opens the individual/enterprise flow with
      * the choices kept in XIaoWeiModel.
      */
@@ -211,7 +214,7 @@ public class OnboardJobsTest {
         assertEquals("13600000888", m.getAccount());
     }
 
-    /** Job 38: a micro merchant started and given a store name is saved as a draft from the title bar. */
+    /** A micro merchant started and given a store name is saved as a draft from the title bar. */
     @Test
     public void saveTheApplicationAsADraft() {
         ChooseMerActivity c = chooseMer();
@@ -229,7 +232,7 @@ public class OnboardJobsTest {
         waitUntil("the new draft count", () -> "草稿箱(3)".equals(titleRight(c)));
     }
 
-    /** Job 39: the draft list; delete one, call another's merchant, and resume it with its saved data. */
+    /** The draft list; delete one, call another's merchant, and resume it with its saved data. */
     @Test
     public void manageDrafts() {
         ChooseMerActivity c = chooseMer();
@@ -267,7 +270,7 @@ public class OnboardJobsTest {
     }
 
     /**
-     * Job 35: from the store step, "location" opens the map; a keyword search in the picked city lists places and the
+     * From the store step, "location" opens the map; a keyword search in the picked city lists places and the
      * one tapped fills the store's region and address. AMap's location and POI services cannot be reached here, so the
      * test answers for them through the SDK's own listeners (AMapLocationListener, PoiSearch.OnPoiSearchListener).
      */
@@ -331,7 +334,7 @@ public class OnboardJobsTest {
     }
 
     /**
-     * Job 38: once a draft is saved, the start screen is back to a new application, and the owning provider picked
+     * Once a draft is saved, the start screen is back to a new application, and the owning provider picked
      * for the saved one no longer shows there.
      */
     @Test

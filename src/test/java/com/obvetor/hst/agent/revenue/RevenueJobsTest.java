@@ -78,7 +78,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-/** Jobs 71-79: revenue ranking and filters, transaction flow, activities, special industry, messages and notices. */
+/** Revenue ranking and filters, transaction flow, activities, special industry, messages and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class RevenueJobsTest {
     private StubServer server;
@@ -279,7 +279,7 @@ public class RevenueJobsTest {
 
     // ---- jobs ----
 
-    /** Job 71: the agent's merchants ranked by paid revenue, then by count, both ways. */
+    /** The agent's merchants ranked by paid revenue, then by count, both ways. */
     @Test
     public void merchantsRankedByRevenue() {
         TransactionManagementActivity tm = revenue(agent());
@@ -306,7 +306,7 @@ public class RevenueJobsTest {
         assertEquals(sorted, n);
     }
 
-    /** Job 72: today's revenue, then today's revenue of the subordinate 102's team, with totals. */
+    /** Today's revenue, then today's revenue of the subordinate 102's team, with totals. */
     @Test
     public void filterByPeriodAndSubordinate() {
         tradeToday(500, 101, "11.11");
@@ -341,7 +341,7 @@ public class RevenueJobsTest {
         assertEquals("绿叶超市 (510)", cell(list(sub), 0, R.id.name));
     }
 
-    /** Job 73: one merchant's orders with its totals, newest first, and the detail of one order. */
+    /** One merchant's orders with its totals, newest first, and the detail of one order. */
     @Test
     public void transactionFlowAndDetail() {
         TransactionManagementActivity tm = revenue(agent());
@@ -366,7 +366,7 @@ public class RevenueJobsTest {
         assertEquals(newest.getString("tradeTime").replace('-', '.'), text(detail, R.id.creationTime));
     }
 
-    /** Job 74: the policy cards and one policy's rules per merchant type. */
+    /** The policy cards and one policy's rules per merchant type. */
     @Test
     public void activityPoliciesAndRules() {
         ActiveActivity a = activities(agent());
@@ -387,7 +387,7 @@ public class RevenueJobsTest {
         assertNull(AppRun.dialog());
     }
 
-    /** Job 75: sign merchant 500 up; it leaves the list that can apply and shows among the signed up. */
+    /** Sign merchant 500 up; it leaves the list that can apply and shows among the signed up. */
     @Test
     public void signMerchantUpForAnActivity() {
         ActiveResisterActivity reg = signUpScreen(agent());
@@ -404,7 +404,7 @@ public class RevenueJobsTest {
         assertTrue(rows(applied(reg)).contains("老王面馆"));
     }
 
-    /** Job 76: apply merchant 500 for the catering rates on both platforms; a clinic is offered WeChat's rate only. */
+    /** Apply merchant 500 for the catering rates on both platforms; a clinic is offered WeChat's rate only. */
     @Test
     public void applyForSpecialIndustryRates() {
         JSONObject clinic = new JSONObject(true);
@@ -442,7 +442,7 @@ public class RevenueJobsTest {
         assertFalse(texts(row).toString(), texts(row).toString().contains("0.25%"));
     }
 
-    /** Job 77: the application records, then only the rejected ones. */
+    /** The application records, then only the rejected ones. */
     @Test
     public void specialIndustryRecordsWithAFilter() {
         SpeciaLindustryActivity s = special(agent());
@@ -496,7 +496,7 @@ public class RevenueJobsTest {
         assertTrue(all, all.contains("微信活动：") && all.contains("餐饮行业\t\t(0.20%)"));
     }
 
-    /** Job 78: a business message opens its activity's signed-up list; then every message is marked read. */
+    /** A business message opens its activity's signed-up list; then every message is marked read. */
     @Test
     public void messagesByCategoryMarkAllReadOpenRelated() {
         MessageCenterActivity mc = messages(agent());
@@ -520,7 +520,7 @@ public class RevenueJobsTest {
         assertFalse(unread(3).isEmpty());
     }
 
-    /** Job 78, salesman: two tabs; a rate message opens the merchant's details on its rate tab. */
+    /** For a salesman: two tabs; a rate message opens the merchant's details on its rate tab. */
     @Test
     public void salesmanMessageOpensTheMerchantsRates() {
         SalesManMainActivity home = home((SalesManMainActivity) loginAs("13800000003", "sales789"));
@@ -543,7 +543,7 @@ public class RevenueJobsTest {
         waitUntil("message 807 read", () -> server.store.first("messages", "messageId", "807").getIntValue("readFlag") == 1);
     }
 
-    /** Job 79: a notice opens with its page; the page's share button brings up the WeChat share. */
+    /** A notice opens with its page; the page's share button brings up the WeChat share. */
     @Test
     public void readANoticeAndShareIt() throws Exception {
         MessageCenterActivity mc = messages(agent());

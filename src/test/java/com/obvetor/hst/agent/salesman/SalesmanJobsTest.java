@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs 108-113: the salesman (account 3, salesman 201 of agent 101), each from the app's start. */
+/** The salesman (account 3, salesman 201 of agent 101), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesmanJobsTest {
     private StubServer server;
@@ -225,8 +225,9 @@ public class SalesmanJobsTest {
     }
 
     /**
-     * Job 52 for a salesman: the rejected merchant's row offers "修改信息", which opens the edit flow with that
-     * merchant's application; a passed merchant's row shows the authentication actions its states ask for.
+     * IncomingJobsTest.editAndResubmitARejectedMerchant for a salesman: the rejected merchant's row offers "修改信息",
+     * which opens the edit flow with that merchant's application; a passed merchant's row shows the authentication
+     * actions its states ask for.
      */
     @Test
     public void salesmanEditsARejectedMerchantFromHisList() {

@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs 63-70: the team (managers and subordinate agents), filters, new salesman, details, templates, invites. */
+/** The team (managers and subordinate agents), filters, new salesman, details, templates, invites. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
     private StubServer server;
@@ -145,7 +145,7 @@ public class TeamJobsTest {
 
     // ---- jobs ----
 
-    /** Job 63: the managers and the direct subordinates of agent 101, with their counts. */
+    /** The managers and the direct subordinates of agent 101, with their counts. */
     @Test
     public void seeTeam() {
         TeamManageActivity team = team();
@@ -169,7 +169,7 @@ public class TeamJobsTest {
         assertEquals(Arrays.asList("1", "业务经理"), texts(agent.findViewById(R.id.businessManagerLin)));
     }
 
-    /** Job 64: certified managers only, then subordinates by phone. */
+    /** Certified managers only, then subordinates by phone. */
     @Test
     public void filterTeam() {
         TeamManageActivity team = team();
@@ -198,7 +198,7 @@ public class TeamJobsTest {
         assertTrue(rows(list(team, "directsubordinateFragment")).contains("宁波海曙服务商"));
     }
 
-    /** Job 65: a new manager by phone and SMS code. */
+    /** A new manager by phone and SMS code. */
     @Test
     public void addSalesman() {
         TeamManageActivity team = team();
@@ -217,7 +217,7 @@ public class TeamJobsTest {
         assertEquals("101", sm.getString("agentId"));
     }
 
-    /** Job 66: a manager's details; allow merchant-rate changes; call them. */
+    /** A manager's details; allow merchant-rate changes; call them. */
     @Test
     public void salesmanRatePermissionAndCall() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -239,7 +239,7 @@ public class TeamJobsTest {
         assertEquals("tel:13800000003", call.getDataString());
     }
 
-    /** Job 67: a subordinate's profile and its activity policies. */
+    /** A subordinate's profile and its activity policies. */
     @Test
     public void subordinateProfileAndPolicies() {
         TeamManageActivity team = subordinateTab(team());
@@ -256,7 +256,7 @@ public class TeamJobsTest {
         assertTrue(texts(rowWith(policies, "电签机具达标返现政策")).contains("未配置"));
     }
 
-    /** Job 68: a subordinate's own team of service providers. */
+    /** A subordinate's own team of service providers. */
     @Test
     public void subordinateTeam() {
         TeamManageActivity team = subordinateTab(team());
@@ -269,7 +269,7 @@ public class TeamJobsTest {
         assertTrue(all, all.indexOf("杭州滨江服务商") < all.indexOf("西湖区小微服务商"));
     }
 
-    /** Job 69: an unconfigured policy of a subordinate, filled with one click from our own costs, saved. */
+    /** An unconfigured policy of a subordinate, filled with one click from our own costs, saved. */
     @Test
     public void configureTemplateByOneClick() {
         TeamManageActivity team = subordinateTab(team());
@@ -287,7 +287,7 @@ public class TeamJobsTest {
         assertEquals(0, new BigDecimal("300").compareTo(new BigDecimal(saved.getJSONObject("terminalRewards").getString("743"))));
     }
 
-    /** Job 70: the invite poster carries the registration link as a QR code and is saved to the gallery. */
+    /** The invite poster carries the registration link as a QR code and is saved to the gallery. */
     @Test
     public void inviteAgentsPoster() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
