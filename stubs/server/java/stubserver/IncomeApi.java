@@ -1,5 +1,5 @@
 /*
- * Stand-in server: endpoints of the income tab (earnings overview and profit details, jobs 86-91).
+ * Stand-in server: endpoints of the income tab (earnings overview and profit details).
  *
  * Rows it reads:
  *   transactions             (revenue area) paid orders (orderStatus 4) that carry a profit
@@ -60,7 +60,7 @@ public class IncomeApi implements Area {
         s.route("GET", "/app/v1/device/standard/proceeds/query/page", req -> req.page(cashbacks(req, true)));
     }
 
-    // ---- job 86: the overview of one period ----
+    // ---- the overview of one period ----
 
     private Object home(Req req) {
         long me = agent(req);
@@ -137,7 +137,7 @@ public class IncomeApi implements Area {
         return s;
     }
 
-    // ---- jobs 87 and 91: transaction and instalment profit lines ----
+    // ---- transaction and instalment profit lines ----
 
     /** The caller's lines of paid orders (or instalments), each with its profit day ("day") and payment day. */
     private List<JSONObject> lines(long me, String table) {
@@ -203,7 +203,7 @@ public class IncomeApi implements Area {
         return out;
     }
 
-    // ---- job 88: settlement profit lines ----
+    // ---- settlement profit lines ----
 
     private List<JSONObject> settleLines(long me) {
         Share shares = new Share(me);
@@ -258,7 +258,7 @@ public class IncomeApi implements Area {
         return out;
     }
 
-    // ---- jobs 89 and 90: merchant-target and device-target cashback ----
+    // ---- merchant-target and device-target cashback ----
 
     private List<JSONObject> standards(long me, boolean device) {
         Share shares = new Share(me);

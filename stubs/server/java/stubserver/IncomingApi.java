@@ -1,5 +1,5 @@
 /*
- * Stand-in server: endpoints of merchant onboarding's letters and of editing a rejected merchant (jobs 34, 37, 52).
+ * Stand-in server: endpoints of merchant onboarding's letters and of editing a rejected merchant.
  * The shared look-ups, OCR, drafts and the submit itself are OnboardApi's; uploads and ID/bank OCR are HomeApi's.
  *
  * Rows it reads and writes (stubs/server/data/incoming.json; ids 400-499):

@@ -46,7 +46,7 @@ public class MineApi implements Area {
             return out;
         });
 
-        // monthly profit bills of the agent (#93) and of its descendants (#94), with their items
+        // monthly profit bills of the agent and of its descendants, with their items
         s.route("GET", "/app/v1/proceeds/month/bill/query/page", req -> {
             String me = agentId(req);
             String month = req.get("billDate");
@@ -154,7 +154,7 @@ public class MineApi implements Area {
             return out;
         });
 
-        // my activity policies (#101), signed agreements (#103)
+        // my activity policies, signed agreements
         s.route("GET", "/app/v1/activity/policy/setting/config/page", req -> {
             String me = agentId(req);
             return req.page(st.where("agentPolicies", r -> me.equals(r.getString("agentId"))));
@@ -177,7 +177,7 @@ public class MineApi implements Area {
             return out;
         });
 
-        // records opened from a message: a wallet change (#106), a cash withdrawal (#107)
+        // records opened from a message: a wallet change, a cash withdrawal
         s.route("GET", "/app/v1/account/funds/detail", req -> {
             JSONObject r = st.first("purseRecords", "id", req.need("id"));
             if (r == null || !agentId(req).equals(r.getString("agentId"))) {
@@ -193,7 +193,7 @@ public class MineApi implements Area {
             return r;
         });
 
-        // the OEM's introduction picture (关于我们, #104), at agentAppIntroductionUrl: files under stubs/server/static
+        // the OEM's introduction picture (关于我们), at agentAppIntroductionUrl: files under stubs/server/static
         s.route("GET", "/static/*", req -> {
             File f = new File(new File(Store.DIR, "static"), req.path.substring("/static/".length()));
             if (req.path.contains("..") || !f.isFile()) {

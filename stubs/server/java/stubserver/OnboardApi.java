@@ -1,5 +1,5 @@
 /*
- * Stand-in server: endpoints of merchant onboarding (jobs 32-39) and the look-ups the onboarding forms share
+ * Stand-in server: endpoints of merchant onboarding and the look-ups the onboarding forms share
  * (channel, regions, business scopes, banks and branches, industries, licence/passport OCR).
  *
  * Rows it reads and writes (stubs/server/data/onboard.json; ids 300-399):

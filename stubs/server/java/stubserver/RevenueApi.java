@@ -52,7 +52,7 @@ public class RevenueApi implements Area {
     @Override
     public void register(StubServer s) {
         st = s.store;
-        // ---- revenue (jobs 71-73) ----
+        // ---- revenue ----
         s.route("GET", "/app/v1/trade/manage/page", req -> {
             List<JSONObject> rows = new ArrayList<>(byMerchant(trades(req, true)).values());
             int sort = req.getInt("sortType", 2);
@@ -87,7 +87,7 @@ public class RevenueApi implements Area {
             return out;
         });
 
-        // ---- activities (jobs 74-75) ----
+        // ---- activities ----
         s.route("GET", "/app/v1/merchant/activity/list", req -> {
             JSONObject me = req.user();
             List<JSONObject> out = new ArrayList<>();
@@ -158,7 +158,7 @@ public class RevenueApi implements Area {
             return st.insert("activityApplies", ap).getLongValue("id");
         });
 
-        // ---- special industry (jobs 76-77) ----
+        // ---- special industry ----
         s.route("GET", "/open/v1/merchant/app/industrys", req -> {
             req.user();
             String platform = req.need("thirdPartyPlatform");
@@ -274,7 +274,7 @@ public class RevenueApi implements Area {
             return req.page(out);
         });
 
-        // ---- the notice's share picture (job 79): a small image for the page's picUrl ----
+        // ---- the notice's share picture: a small image for the page's picUrl ----
         s.route("GET", "/app/notice/*", req -> {
             BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
@@ -286,7 +286,7 @@ public class RevenueApi implements Area {
             return out.toByteArray();
         });
 
-        // ---- messages (job 78); the page and the unread count are HomeApi's message page ----
+        // ---- messages; the page and the unread count are HomeApi's message page ----
         s.route("PUT", "/app/v1/message/manage/clean", req -> {
             JSONObject me = req.user();
             int n = 0;

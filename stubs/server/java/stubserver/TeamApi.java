@@ -1,5 +1,5 @@
 /*
- * Stand-in server: endpoints of team, profit templates and agent invites (jobs 63-69): the agent's
+ * Stand-in server: endpoints of team, profit templates and agent invites: the agent's
  * salesmen and subordinate agents, adding a salesman by SMS, the rate permission, a subordinate's
  * profile, team and activity policies, and the profit-cost template of a policy (view, range
  * checks, save).
@@ -28,7 +28,7 @@ public class TeamApi implements Area {
     public void register(StubServer s) {
         Store st = s.store;
 
-        // job 63/64: the agent's own salesmen and direct subordinate agents, filtered and paged
+        // the agent's own salesmen and direct subordinate agents, filtered and paged
         s.route("GET", "/app/v1/salesman/page", req -> {
             String me = myAgentId(req);
             String state = req.get("certifyState");
@@ -79,7 +79,7 @@ public class TeamApi implements Area {
             return req.page(rows);
         });
 
-        // job 65: add a salesman with an SMS code (picture captcha after settings.smsFreeSends sends)
+        // add a salesman with an SMS code (picture captcha after settings.smsFreeSends sends)
         s.route("POST", "/app/v1/agent/sms", req -> {
             myAgentId(req);
             String mobile = req.need("account");
@@ -106,7 +106,7 @@ public class TeamApi implements Area {
             return st.insert("salesmen", sm).getLongValue("id");
         });
 
-        // job 66: a salesman of the agent or of its team, and the permission to change merchant rates
+        // a salesman of the agent or of its team, and the permission to change merchant rates
         s.route("GET", "/app/v1/salesman/detail/id", req -> {
             String me = myAgentId(req);
             JSONObject sm = st.first("salesmen", "id", req.need("salesmanId"));
@@ -140,7 +140,7 @@ public class TeamApi implements Area {
             return true;
         });
 
-        // job 67/68: a subordinate's profile, its policies, its own team
+        // a subordinate's profile, its policies, its own team
         s.route("GET", "/app/v1/agent/details/id", req -> {
             String me = myAgentId(req);
             JSONObject a = teamAgent(st, req.need("agentId"), me);
@@ -192,7 +192,7 @@ public class TeamApi implements Area {
             return req.page(rows);
         });
 
-        // job 69: the profit-cost template of a policy, its range checks and its save
+        // the profit-cost template of a policy, its range checks and its save
         s.route("GET", "/app/v1/activity/policy/setting/id", req -> {
             String me = myAgentId(req);
             JSONObject a = teamAgent(st, req.need("agentId"), me);
