@@ -4,12 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -82,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onClick(View p0) {
+        public void onClick(View view) {
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - SplashActivity.this.lastClickTime > CLICK_INTERVAL) {
                 SplashActivity.this.lastClickTime = currentTimeMillis;
@@ -165,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
         hideWaitingDialog();
         View view = View.inflate(this, R.layout.dialog_waiting, null);
         if (!TextUtils.isEmpty(tip)) {
-            TextView textView = (TextView) view.findViewById(R.id.tvTip);
+            TextView textView = view.findViewById(R.id.tvTip);
             textView.setText(tip);
         }
         this.mDialogWaiting = new CustomDialog(this, view, R.style.MyDialog);
@@ -175,9 +178,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void hideWaitingDialog() {
-        CustomDialog mDialogWaiting = this.mDialogWaiting;
-        if (mDialogWaiting != null) {
-            mDialogWaiting.dismiss();
+        if (this.mDialogWaiting != null) {
+            this.mDialogWaiting.dismiss();
             this.mDialogWaiting = null;
         }
     }
@@ -216,32 +218,30 @@ public class SplashActivity extends AppCompatActivity {
         Window window = this.dialog.getWindow();
         if (window != null) {
             window.setContentView(R.layout.dialog_intimate);
-            // 17 is Gravity.CENTER; -2 below is WRAP_CONTENT and flag 2 is FLAG_DIM_BEHIND, used
-            // with the 0.5 dim amount.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.dialogWindowAnim);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
-            attributes.flags = 2;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             attributes.dimAmount = 0.5f;
             window.setAttributes(attributes);
-            TextView textView = (TextView) window.findViewById(R.id.tv_1);
-            TextView textView2 = (TextView) window.findViewById(R.id.tv_cancel);
-            TextView textView3 = (TextView) window.findViewById(R.id.tv_agree);
-            textView2.setOnClickListener(v -> startFinish());
-            textView3.setOnClickListener(v -> enterApp());
+            TextView tvContent = window.findViewById(R.id.tv_1);
+            TextView tvCancel = window.findViewById(R.id.tv_cancel);
+            TextView tvAgree = window.findViewById(R.id.tv_agree);
+            tvCancel.setOnClickListener(v -> startFinish());
+            tvAgree.setOnClickListener(v -> enterApp());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("欢迎使用示例宝（示例科技展业版）APP，为了给您提供更优质的服务，示例宝APP将会使用您的部分信息。在使用软件之前，请认真阅读示例宝《用户服务协议》和《隐私政策》，您需要同意并接受全部条款后再开始我们的服务。");
             // Each span runs from the start of its bracketed title to the start of the following
-            // text; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and -65536 is opaque red.
-            spannableStringBuilder.setSpan(new UserAgreementClickSpan(), spannableStringBuilder.toString().indexOf("《用户服务协议》"), spannableStringBuilder.toString().lastIndexOf("和《隐私政策》"), 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), spannableStringBuilder.toString().indexOf("《用户服务协议》"), spannableStringBuilder.toString().lastIndexOf("和《隐私政策》"), 33);
-            spannableStringBuilder.setSpan(new PrivacyPolicyClickSpan(), spannableStringBuilder.toString().indexOf("《隐私政策》"), spannableStringBuilder.toString().lastIndexOf("，您需要同意并接受全部"), 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), spannableStringBuilder.toString().indexOf("《隐私政策》"), spannableStringBuilder.toString().lastIndexOf("，您需要同意并接受全部"), 33);
+            // text.
+            spannableStringBuilder.setSpan(new UserAgreementClickSpan(), spannableStringBuilder.toString().indexOf("《用户服务协议》"), spannableStringBuilder.toString().lastIndexOf("和《隐私政策》"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), spannableStringBuilder.toString().indexOf("《用户服务协议》"), spannableStringBuilder.toString().lastIndexOf("和《隐私政策》"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new PrivacyPolicyClickSpan(), spannableStringBuilder.toString().indexOf("《隐私政策》"), spannableStringBuilder.toString().lastIndexOf("，您需要同意并接受全部"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), spannableStringBuilder.toString().indexOf("《隐私政策》"), spannableStringBuilder.toString().lastIndexOf("，您需要同意并接受全部"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod is needed for the ClickableSpans to receive taps.
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setText(spannableStringBuilder);
+            tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            tvContent.setText(spannableStringBuilder);
         }
     }
 
@@ -276,15 +276,14 @@ public class SplashActivity extends AppCompatActivity {
         checkIsShowScroll();
     }
 
-    public void showPremission(String context) {
-        PremissionDialog premissionDialog = this.premissionDialog;
-        if (premissionDialog != null) {
-            premissionDialog.dismiss();
+    public void showPremission(String content) {
+        if (this.premissionDialog != null) {
+            this.premissionDialog.dismiss();
         }
         if (this.premissionDialog != null) {
-            this.premissionDialog.setContentStr(context);
+            this.premissionDialog.setContentStr(content);
         } else {
-            this.premissionDialog = new PremissionDialog(this, context);
+            this.premissionDialog = new PremissionDialog(this, content);
         }
         this.premissionDialog.setOnBtnOnClickListener(new PremissionDialog.OnBtnOnClickListener() {
             @Override
