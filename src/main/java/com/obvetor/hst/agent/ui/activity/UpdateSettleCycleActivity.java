@@ -1,8 +1,11 @@
 package com.obvetor.hst.agent.ui.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -87,19 +90,18 @@ public class UpdateSettleCycleActivity extends BaseAgentActivity<UpdateSettleCyc
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("2、变更成功后，账本、报表、结算记录均按您的设定周期进行汇总统计;");
         // Only the part from "2、变更成功后" up to "结算记录" is highlighted red; the span is clickable but
         // does nothing.
-        spannableStringBuilder.setSpan(new NoUnderlineClickableSpan(), spannableStringBuilder.toString().indexOf("2、变更成功后"), spannableStringBuilder.toString().lastIndexOf("结算记录"), 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), spannableStringBuilder.toString().indexOf("2、变更成功后"), spannableStringBuilder.toString().lastIndexOf("结算记录"), 33);
+        spannableStringBuilder.setSpan(new NoUnderlineClickableSpan(), spannableStringBuilder.toString().indexOf("2、变更成功后"), spannableStringBuilder.toString().lastIndexOf("结算记录"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), spannableStringBuilder.toString().indexOf("2、变更成功后"), spannableStringBuilder.toString().lastIndexOf("结算记录"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.tv_update_text_color.setText(spannableStringBuilder);
     }
 
     private void showSettleCyclePickView() {
-        OptionsPickerView optionsPickerView = this.pvCustomOptions;
         // A picker that is still open is dismissed before a new one is built, so two never stack.
-        if (optionsPickerView != null) {
-            optionsPickerView.dismiss();
+        if (this.pvCustomOptions != null) {
+            this.pvCustomOptions.dismiss();
         }
-        this.pvCustomOptions = new OptionsPickerBuilder(this.context, (i, i2, i3, view) -> {
-            this.settleCycleDataType = ((UpdateSettleCyclePresenter) mPresenter).getUpdateSettleCycleDataType(i);
+        this.pvCustomOptions = new OptionsPickerBuilder(this.context, (options1, options2, options3, v) -> {
+            this.settleCycleDataType = mPresenter.getUpdateSettleCycleDataType(options1);
             // The confirm button is dimmed while the selection equals the current cycle
             if (Objects.equals(this.settleCycleDataType.getType(), defaultSettleCycleType.getType())) {
                 this.ll_update_settle_cycle_confirm.getBackground().setAlpha(100);
@@ -107,31 +109,31 @@ public class UpdateSettleCycleActivity extends BaseAgentActivity<UpdateSettleCyc
                 this.ll_update_settle_cycle_confirm.getBackground().setAlpha(255);
             }
             this.tv_settle_cycle.setText(this.settleCycleDataType.getDescription());
-        }).setItemVisibleCount(4).setDividerColor(0).setOutSideCancelable(false).setTextColorCenter(getResources().getColor(R.color.text3acolor)).setTextColorOut(getResources().getColor(R.color.text9color)).setLineSpacingMultiplier(2.5f).setSelectItemBgColor(getResources().getColor(R.color.gay_hui)).setLayoutRes(R.layout.pickerview_custom_options, view -> {
-            TextView textView = (TextView) view.findViewById(R.id.title);
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_finish);
-            TextView textView3 = (TextView) view.findViewById(R.id.iv_cancel);
-            textView.setText("选择时间");
+        }).setItemVisibleCount(4).setDividerColor(Color.TRANSPARENT).setOutSideCancelable(false).setTextColorCenter(getResources().getColor(R.color.text3acolor)).setTextColorOut(getResources().getColor(R.color.text9color)).setLineSpacingMultiplier(2.5f).setSelectItemBgColor(getResources().getColor(R.color.gay_hui)).setLayoutRes(R.layout.pickerview_custom_options, view -> {
+            TextView tvTitle = view.findViewById(R.id.title);
+            TextView tvFinish = view.findViewById(R.id.tv_finish);
+            TextView ivCancel = view.findViewById(R.id.iv_cancel);
+            tvTitle.setText("选择时间");
             // returnData() delivers the current selection to the select listener above before the
             // picker closes.
-            textView2.setOnClickListener(v -> { this.pvCustomOptions.returnData();this.pvCustomOptions.dismiss(); });
-            textView3.setOnClickListener(v -> this.pvCustomOptions.dismiss());
+            tvFinish.setOnClickListener(v -> { this.pvCustomOptions.returnData();this.pvCustomOptions.dismiss(); });
+            ivCancel.setOnClickListener(v -> this.pvCustomOptions.dismiss());
         }).build();
         Dialog dialog = this.pvCustomOptions.getDialog();
         if (dialog != null) {
-            // Full width, wrap height, anchored to the bottom (80 is Gravity.BOTTOM).
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+            // Full width, wrap height, anchored to the bottom.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             this.pvCustomOptions.getDialogContainerLayout().setLayoutParams(layoutParams);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.1f);
             }
         }
-        this.pvCustomOptions.setPicker(((UpdateSettleCyclePresenter) this.mPresenter).getUpdateSettleCycleDataList());
+        this.pvCustomOptions.setPicker(this.mPresenter.getUpdateSettleCycleDataList());
         this.pvCustomOptions.show();
     }
 
@@ -146,22 +148,21 @@ public class UpdateSettleCycleActivity extends BaseAgentActivity<UpdateSettleCyc
             onError("请选择结算周期");
             return;
         }
-        MessageDialog messageDialog = this.messageDialog;
-        if (messageDialog != null) {
-            messageDialog.dismiss();
+        if (this.messageDialog != null) {
+            this.messageDialog.dismiss();
         }
         this.messageDialog = new MessageDialog(this.context, "您设定的周期为", this.settleCycleDataType.getDescription(), false, false);
         this.messageDialog.setOnBtnOnClickListener(new MessageDialog.OnBtnOnClickListener() {
             @Override
             public void onComfirm(View view) {
-                ((UpdateSettleCyclePresenter) UpdateSettleCycleActivity.this.mPresenter).goUpdateSettleCycle(UpdateSettleCycleActivity.this.settleCycleDataType.getType(), UpdateSettleCycleActivity.this.getIntent().getStringExtra("merchantId"));
+                UpdateSettleCycleActivity.this.mPresenter.goUpdateSettleCycle(UpdateSettleCycleActivity.this.settleCycleDataType.getType(), UpdateSettleCycleActivity.this.getIntent().getStringExtra("merchantId"));
             }
 
             @Override
             public void onCancel(View view) {
             }
         });
-        this.messageDialog.setGravity(17);
+        this.messageDialog.setGravity(Gravity.CENTER);
         this.messageDialog.setRightButtonStr("提交审核");
         this.messageDialog.show();
     }
