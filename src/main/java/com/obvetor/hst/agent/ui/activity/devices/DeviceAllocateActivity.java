@@ -482,8 +482,8 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // REQUEST_CODE_SCAN and RC_CAMERA are both 0x01, and the scanner is launched with the
-        // literal 0x01, so all three values must stay equal for scan results to arrive here.
+        // REQUEST_CODE_SCAN and RC_CAMERA are both 0x01; the scanner is launched with
+        // REQUEST_CODE_SCAN, so scan results arrive here.
         if (resultCode == RESULT_OK && data != null && requestCode == REQUEST_CODE_SCAN) {
             /*使用SDK扫描获取扫描结果*/
             String result = CameraScan.parseScanResult(data);
@@ -527,7 +527,7 @@ public class DeviceAllocateActivity extends BaseActivity<BaseView, DeviceAllocat
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
             //如果有权限，跳转到扫描二维码界面
-            Router.newIntent(context).to(EasyCaptureActivity.class).requestCode(0x01).launch();
+            Router.newIntent(context).to(EasyCaptureActivity.class).requestCode(REQUEST_CODE_SCAN).launch();
         } else {
             //如果没有权限，申请权限
             EasyPermissions.requestPermissions(this, "App需要用到读写权限", RC_CAMERA, perms);

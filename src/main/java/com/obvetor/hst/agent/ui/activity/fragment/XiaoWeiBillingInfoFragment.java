@@ -887,7 +887,7 @@ public class XiaoWeiBillingInfoFragment extends BaseFragment<XiaoWeiBillingInfoV
             window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             WindowManager.LayoutParams params = window.getAttributes();
             // The dialog takes 92% of the screen width, for example 1080 px gives 993 px.
-            params.width = (int) ((float) DeviceUtil.getScreenWidth(getActivity()) * 0.92f);
+            params.width = (int) (DeviceUtil.getScreenWidth(getActivity()) * 0.92f);
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
             dialogClickBank(window, ocrCardModel, customAlertDialog);

@@ -255,11 +255,11 @@ public class SalseManBasicInformationFragment extends BaseFragment<BaseView, Dir
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);
-        Display display = ((WindowManager) getActivity().getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // getWidth is deprecated but still returns the display width in pixels. The cast
         // truncates, so 1081 × 0.7 = 756.7 becomes 756.
-        lp.width = (int) ((double) display.getWidth() * 0.7);
+        lp.width = (int) (display.getWidth() * 0.7);
         dialogWindow.setAttributes(lp);
         dialog.show();
 

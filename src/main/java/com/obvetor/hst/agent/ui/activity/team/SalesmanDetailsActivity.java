@@ -247,7 +247,7 @@ public class SalesmanDetailsActivity extends BaseActivity<BaseView, TeamManagePr
         RxPermissionUtils.requestPermissions(this, new RxPermissionListener() {
             @Override
             public void accept() {
-                Intent phoneIntentCall = new Intent("android.intent.action.CALL");
+                Intent phoneIntentCall = new Intent(Intent.ACTION_CALL);
                 phoneIntentCall.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(phoneIntentCall);
             }
