@@ -334,12 +334,11 @@ public class SettlednInformationPresenter extends BasePresenter<SettlednInformat
     }
 
     /**
-     * Fetches branch information for a bank. The parameter is a String despite its name matching
-     * the GBank argument above.
+     * Fetches branch information for a bank.
      */
-    public void getBankeInfo(String gBank) {
+    public void getBankeInfo(String json) {
 
-        ApiService.getBankInfo(gBank)
+        ApiService.getBankInfo(json)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<List<BankInfoModel>>() {

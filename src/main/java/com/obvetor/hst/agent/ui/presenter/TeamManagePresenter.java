@@ -407,10 +407,9 @@ public class TeamManagePresenter extends BasePresenter<BaseView> {
     /**
      * 获取业务员手机号
      */
-    public void getSalesmanMobile(String agentId) {
-        // Like getMobile, this skips handleResult(), so the unwrapped response arrives as code
-        // 108. The parameter is named agentId but is passed as the salesman lookup key.
-        ApiService.getSalesmanMobile(agentId).compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
+    public void getSalesmanMobile(String salesmanId) {
+        // Like getMobile, this skips handleResult(), so the unwrapped response arrives as code 108.
+        ApiService.getSalesmanMobile(salesmanId).compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
             @Override
             public void _onSubscribe(Disposable d) {
                 if (getView() == null) {

@@ -20,10 +20,7 @@ public interface StoreInformView {
 
     void getAddress(List<AddressModel> list);
 
-    /**
-     * The parameter is named string but holds a GAddress.
-     */
-    void getInfoAddress(GAddress string);
+    void getInfoAddress(GAddress address);
 
     /**
      * Receives the covering letter template as raw text.

@@ -18,10 +18,7 @@ public interface XiaoWeiMerchantInformView {
 
     void getAddress(List<AddressModel> list);
 
-    /**
-     * The parameter is named string but holds a GAddress.
-     */
-    void getInfoAddress(GAddress string);
+    void getInfoAddress(GAddress address);
 
 
     void getOssFail(String error);
