@@ -130,7 +130,7 @@ public class AddAliPayActivity extends BaseActivity<AddCardView, AddCardPresente
     private void getAuth(int resultCode,String memo, Bundle bundle) {
 
         // 9000 表示授权成功
-        if (resultCode != 9000) {
+        if (resultCode != OpenAuthTask.OK) {
             ToastUtil.showToast(memo);
             return;
         }

@@ -187,7 +187,7 @@ public class CityPickerActivity extends BaseActivity implements TitlebarView.onV
         mAdapter.setDatas(initDatas());
 
         //设置Compare模式
-        indexableLayout.setCompareMode(0);
+        indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
 
         // The single empty entry gives the header adapter exactly one row; the row shows city, not
         // this entry.
