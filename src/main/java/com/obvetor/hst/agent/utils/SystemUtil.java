@@ -3,6 +3,8 @@ package com.obvetor.hst.agent.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.math.BigInteger;
+
 /**
  * App package information.
  */
@@ -18,5 +20,24 @@ public class SystemUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return "0";
         }
+    }
+
+    /**
+     * Compares two version names part by part ("1.10" is after "1.9"); a missing part counts as 0
+     * and only the leading digits of a part count, so "2.0-beta" compares as "2.0".
+     */
+    public static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int c = versionPart(a, i).compareTo(versionPart(b, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static BigInteger versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
+        return digits.isEmpty() ? BigInteger.ZERO : new BigInteger(digits);
     }
 }

@@ -417,23 +417,12 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         String nowVerson = SystemUtil.getAppVersionName(getActivity());
         String newVerson = gCheckVersonModel.getVersionNumber();
         L.d("nowVerson=" + nowVerson + " newVerson=" + newVerson);
-        if (compareVersion(nowVerson, newVerson) < 0) {//有新版本
+        if (SystemUtil.compareVersion(nowVerson, newVerson) < 0) {//有新版本
             showVersonDialog(GCheckVersonModel);//检查更新提示
         } else {
             mPresenter.getNotice();
         }
 
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
     }
 
     @Override

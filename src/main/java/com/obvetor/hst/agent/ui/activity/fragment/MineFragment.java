@@ -374,7 +374,7 @@ public class MineFragment extends BaseFragment<BaseView, MinePresenter> implemen
         gCheckVersonModel = data;
         String currVersion = SystemUtil.getAppVersionName(getActivity());
         String lastVersion = gCheckVersonModel.getVersionNumber();
-        if (compareVersion(currVersion, lastVersion) < 0) {//显示最新版本
+        if (SystemUtil.compareVersion(currVersion, lastVersion) < 0) {//显示最新版本
             newVersinImg.setVisibility(View.VISIBLE);
             if (isHint) {
                 showVersonDialog(data);
@@ -385,17 +385,6 @@ public class MineFragment extends BaseFragment<BaseView, MinePresenter> implemen
                 T.showShort(context, "已是最新版本");
             }
         }
-    }
-
-    private int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
     }
 
     private UpdateVersonDialog updateVersonDialog = null;

@@ -558,7 +558,7 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
         String phoneVersionName = SystemUtil.getAppVersionName(getActivity());
         String serviceVersionName = gCheckVersonModel.getVersionNumber();
 
-        if (compareVersion(phoneVersionName, serviceVersionName) < 0) {
+        if (SystemUtil.compareVersion(phoneVersionName, serviceVersionName) < 0) {
             newVersinImg.setVisibility(View.VISIBLE);
             if (isHint) {
                 showVersonDialog(result);
@@ -573,17 +573,6 @@ public class MineUmPayFragment extends BaseFragment<BaseView, MinePresenter> imp
 
     }
 
-
-    private int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
-    }
 
     private UpdateVersonDialog updateVersonDialog = null;
 

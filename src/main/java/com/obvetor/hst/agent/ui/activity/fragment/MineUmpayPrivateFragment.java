@@ -63,7 +63,6 @@ import com.obvetor.hst.agent.utils.T;
 import com.obvetor.hst.agent.utils.Utils;
 import com.obvetor.hst.agent.widget.IconFontTextView;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -355,7 +354,7 @@ public class MineUmpayPrivateFragment extends BaseFragment<BaseView, MinePresent
         if(dto==null || TextUtils.isEmpty(dto.getVersionName()))
             return;
         gCheckVersonModel = dto;
-        if (compareVersion(SystemUtil.getAppVersionName(getActivity()), gCheckVersonModel.getVersionNumber()) < 0) {
+        if (SystemUtil.compareVersion(SystemUtil.getAppVersionName(getActivity()), gCheckVersonModel.getVersionNumber()) < 0) {
             newVersinImg.setVisibility(View.VISIBLE);
             if (isHint) {
                 showVersonDialog(dto);//版本更新提醒
@@ -365,20 +364,6 @@ public class MineUmpayPrivateFragment extends BaseFragment<BaseView, MinePresent
             if (isHint)
                 T.showShort(context, "已是最新版本");
         }
-    }
-    private static int compareVersion(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int c = versionPart(a, i).compareTo(versionPart(b, i));
-            if (c != 0) return c;
-        }
-        return 0;
-    }
-
-    private static BigInteger versionPart(String[] parts, int i) {
-        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
-        return digits.isEmpty() ? BigInteger.ZERO : new BigInteger(digits);
     }
 
     private void showVersonDialog(GCheckVersonModel gVersonDTO) {

@@ -245,26 +245,13 @@ public class SalesManHomeFragment extends BaseFragment<SalesManHomeView, SalesMa
         int newVerson = Integer.parseInt(updateVersonNumber.replaceAll("\\.", ""));
         L.d("nowVerson=" + nowVerson + " newVerson=" + newVerson);
 
-        if (compareVersion(nowVersonName, updateVersonNumber) < 0) {
+        if (SystemUtil.compareVersion(nowVersonName, updateVersonNumber) < 0) {
             showVersonDialog(data);
         } else {
             mPresenter.getNotice(true);//如果 没有更新消息 ,继续请求 公告 类型弹窗
         }
 
 
-    }
-
-    private int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
-            if (p != q) {
-                return p < q ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     @Override

@@ -338,7 +338,7 @@ public class SalesManMineFragment extends BaseFragment<BaseView, MinePresenter> 
         gCheckVersonModel = data;
         String buildCode1 = SystemUtil.getAppVersionName(getActivity());//设备的版本号
         String buildCode2 = gCheckVersonModel.getVersionNumber();//线上的版本号
-        if (compareVersion(buildCode1, buildCode2) < 0) {//版本检测
+        if (SystemUtil.compareVersion(buildCode1, buildCode2) < 0) {//版本检测
             newVersinImg.setVisibility(View.VISIBLE);
             if (isHint) {
                 showVersonDialog(data);
@@ -349,19 +349,6 @@ public class SalesManMineFragment extends BaseFragment<BaseView, MinePresenter> 
                 T.showShort(context, "已是最新版本");
             }
         }
-    }
-
-    private static int compareVersion(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     //版本检测
