@@ -104,8 +104,7 @@ public class TopSnackBarFactory {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
         params.gravity = Gravity.TOP;
         //使其在状态栏的下面
-        int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        params.topMargin = statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : 0;
+        params.topMargin = getStatusBarHeight(activity);
         snackbarLayout.setLayoutParams(params);
 
         show();
@@ -143,13 +142,13 @@ public class TopSnackBarFactory {
         }
     }
 
-    private static int getStatusBarHeightInDp(Activity activity) {
+    private static int getStatusBarHeight(Activity activity) {
         int result = 0;
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             result = activity.getResources().getDimensionPixelSize(resourceId);
         }
-        return (int) (result / activity.getResources().getDisplayMetrics().density);
+        return result;
     }
 
     public static void checkPermission(Activity mActivity,String... permissions){
