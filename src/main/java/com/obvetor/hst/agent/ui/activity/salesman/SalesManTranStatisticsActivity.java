@@ -497,11 +497,10 @@ public class SalesManTranStatisticsActivity extends BaseActivity<BaseView, Sales
                     refreshLayout.setNoMoreData(false);
             }
 
-            // The end is then reformatted, shifted back a month by getLongTimeYMD(1, ...) and
-            // moved to that month's last day, before the final subETime.
+            // The end is then reformatted and moved back one day, to the last day of the previous
+            // month, and put back into the subETime form.
             upLoadTime = DateUtils.appendTimeYMDLine(upLoadTime);
-            upLoadTime = DateUtils.getLongTimeYMD(1, upLoadTime + " 00:00:00").split(" ")[0];
-            upLoadTime = DateUtils.DategetLastDayOfMonth(DateUtils.stringToDate(upLoadTime, "yyyy-MM-dd")); //取该月最后一天
+            upLoadTime = DateUtils.getLongTime('5', upLoadTime + " 00:00:00").split(" ")[0];
             L.d("upLoadTime3333=" + upLoadTime);
             upLoadTime = DateUtils.subETime(upLoadTime);
 
