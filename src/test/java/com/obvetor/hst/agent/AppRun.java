@@ -58,6 +58,7 @@ public final class AppRun {
         setStatic(ClickUtils.class, "lastTime", 0L);
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setStatic(com.luck.picture.lib.utils.ToastUtils.class, "mLastText", null);
         com.obvetor.hst.agent.model.XIaoWeiModel.clear();
         com.obvetor.hst.agent.model.SettlementModel.clear();
         App.activities.clear();

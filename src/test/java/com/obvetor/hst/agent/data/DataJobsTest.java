@@ -105,6 +105,20 @@ public class DataJobsTest {
         server.store.table("transactions").add(t);
     }
 
+    /** Agent 101 and the agents below it, down to five levels. */
+    private java.util.Set<Long> teamOf101() {
+        java.util.Set<Long> team = new java.util.HashSet<>();
+        team.add(101L);
+        for (int pass = 0; pass < 5; pass++) {
+            for (JSONObject ag : server.store.where("agents", r -> r.get("parentId") != null)) {
+                if (team.contains(ag.getLong("parentId"))) {
+                    team.add(ag.getLong("id"));
+                }
+            }
+        }
+        return team;
+    }
+
     private View dataView() {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("dataFragment");
         return f == null ? null : f.getView();
@@ -166,15 +180,7 @@ public class DataJobsTest {
         assertEquals("1", data(R.id.numberOfActive));
         clickData(R.id.summaryAll);
         waitUntil("the all-time summary", () -> !"123.45".equals(data(R.id.amount)));
-        java.util.Set<Long> team = new java.util.HashSet<>();
-        team.add(101L);
-        for (int pass = 0; pass < 5; pass++) {
-            for (JSONObject ag : server.store.where("agents", r -> r.get("parentId") != null)) {
-                if (team.contains(ag.getLong("parentId"))) {
-                    team.add(ag.getLong("id"));
-                }
-            }
-        }
+        java.util.Set<Long> team = teamOf101();
         java.math.BigDecimal all = java.math.BigDecimal.ZERO;
         for (JSONObject t : server.store.where("transactions", r -> team.contains(r.getLong("agentId")))) {
             all = all.add(t.getBigDecimal("amount"));
@@ -306,15 +312,7 @@ public class DataJobsTest {
         LocalDate mid = LocalDate.now().minusMonths(10).withDayOfMonth(15);
         trade(500, 101, (int) java.time.temporal.ChronoUnit.DAYS.between(mid, LocalDate.now()), "77.00");
         String month = mid.toString().substring(0, 7);
-        java.util.Set<Long> team = new java.util.HashSet<>();
-        team.add(101L);
-        for (int pass = 0; pass < 5; pass++) {
-            for (JSONObject ag : server.store.where("agents", r -> r.get("parentId") != null)) {
-                if (team.contains(ag.getLong("parentId"))) {
-                    team.add(ag.getLong("id"));
-                }
-            }
-        }
+        java.util.Set<Long> team = teamOf101();
         java.math.BigDecimal inMonth = java.math.BigDecimal.ZERO;
         for (JSONObject t : server.store.where("transactions", r -> team.contains(r.getLong("agentId"))
                 && r.getString("tradeTime").startsWith(month))) {

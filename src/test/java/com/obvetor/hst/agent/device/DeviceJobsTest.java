@@ -337,8 +337,7 @@ public class DeviceJobsTest {
         DeviceManagementActivity dm = deviceManagement();
         click(dm, R.id.rl_search);
         DeviceSearchActivity search = next(DeviceSearchActivity.class);
-        type(search, R.id.editContent, "P30A000108");
-        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(search, "P30A000108");
         waitUntil("the search result", () -> recycler(search).getAdapter().getItemCount() == 1);
         assertTrue(texts(row(recycler(search), 0).findViewById(R.id.rootview)).toString().contains("P30A000108"));
         row(recycler(search), 0).findViewById(R.id.rootview).performClick();
@@ -388,10 +387,7 @@ public class DeviceJobsTest {
     /** A device recalled from subordinate 103 back into stock. */
     @Test
     public void recallFromSubordinate() {
-        DeviceManagementActivity dm = deviceManagement();
-        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
-        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
-        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        DeviceRecallChooseAgentActivity choose = recallChooser();
         View agent = AppRun.rowWith(recycler(choose), "宁波海曙服务商").findViewById(R.id.rootView);
         assertTrue(texts(agent).toString().contains("宁波海曙服务商"));
         agent.performClick();
@@ -443,10 +439,7 @@ public class DeviceJobsTest {
     /** Searching the recall list by the exact name of a subordinate listed below another one leaves that subordinate. */
     @Test
     public void recallSearchFindsALaterSubordinate() {
-        DeviceManagementActivity dm = deviceManagement();
-        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
-        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
-        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        DeviceRecallChooseAgentActivity choose = recallChooser();
         assertFalse(texts(row(recycler(choose), 0)).toString().contains("宁波海曙服务商"));
         type(choose, R.id.editContent, "宁波海曙服务商");
         click(choose, R.id.ly_search);
@@ -458,10 +451,7 @@ public class DeviceJobsTest {
     /** A tap on the dimmed area under the recall filter closes the filter and keeps the recall screen. */
     @Test
     public void recallFilterMaskClosesOnlyTheFilter() {
-        DeviceManagementActivity dm = deviceManagement();
-        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
-        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
-        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        DeviceRecallChooseAgentActivity choose = recallChooser();
         AppRun.rowWith(recycler(choose), "宁波海曙服务商").findViewById(R.id.rootView).performClick();
         DeviceRecallActivity recall = next(DeviceRecallActivity.class);
         waitUntil("the recallable devices", () -> recycler(recall).getAdapter().getItemCount() == 1);
@@ -473,6 +463,21 @@ public class DeviceJobsTest {
         assertFalse(recall.isFinishing());
         assertFalse(mask.isShown());
         assertEquals(1, recycler(recall).getAdapter().getItemCount());
+    }
+
+    /** The Y10 stock row's recall: the subordinates to recall from, once listed. */
+    private DeviceRecallChooseAgentActivity recallChooser() {
+        DeviceManagementActivity dm = deviceManagement();
+        stockRow(dm, "云音箱(Y10)").findViewById(R.id.recall).performClick();
+        DeviceRecallChooseAgentActivity choose = next(DeviceRecallChooseAgentActivity.class);
+        waitUntil("the subordinates", () -> recycler(choose).getAdapter() != null && recycler(choose).getAdapter().getItemCount() == 2);
+        return choose;
+    }
+
+    /** Types a query into the device search and sends it with the keyboard's search key. */
+    private static void search(DeviceSearchActivity search, String query) {
+        type(search, R.id.editContent, query);
+        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** A view of the screen's popup window (a popup is added to the window manager, outside the screen's views). */
@@ -494,8 +499,7 @@ public class DeviceJobsTest {
         DeviceManagementActivity dm = deviceManagement();
         click(dm, R.id.rl_search);
         DeviceSearchActivity search = next(DeviceSearchActivity.class);
-        type(search, R.id.editContent, "P30A");
-        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(search, "P30A");
         waitUntil("the first page", () -> recycler(search).getAdapter().getItemCount() == 15);
         AppRun.answered();
         search.<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore();
@@ -504,8 +508,7 @@ public class DeviceJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         assertEquals(16, recycler(search).getAdapter().getItemCount());
-        type(search, R.id.editContent, "Y10B");
-        search.<android.widget.EditText>findViewById(R.id.editContent).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(search, "Y10B");
         AppRun.answered();
         String shown = rows(search);
         assertFalse(shown, shown.contains("P30A"));

@@ -229,13 +229,7 @@ public class DialogRulesTest {
      */
     @Test
     public void provinceCityCascadeOnTheBankCardScreen() {
-        Activity home = AppRun.loginAs("13800001101", "private22");
-        waitUntil("the profile", () -> !ShareUtil.getString("agentId").isEmpty());
-        click(home, R.id.mineLin);
-        waitUntil("the private panel", () -> home.findViewById(R.id.tv_open_withdrawal) != null
-                && "开通提现".equals(text(home, R.id.tv_open_withdrawal)));
-        click(home, R.id.tv_open_withdrawal);
-        MinePrivateOpenOrUpdateWithdrawalActivity open = next(MinePrivateOpenOrUpdateWithdrawalActivity.class);
+        MinePrivateOpenOrUpdateWithdrawalActivity open = openWithdrawalForm();
         click(open, R.id.choose_city);
         Dialog d = AppRun.dialogWith("the city picker", R.id.recycler1);
         assertEquals("开户省市", ((TextView) d.findViewById(R.id.title)).getText().toString());
@@ -268,13 +262,7 @@ public class DialogRulesTest {
      */
     @Test
     public void cityLabelOfTheProvinceCityPicker() {
-        Activity home = AppRun.loginAs("13800001101", "private22");
-        waitUntil("the profile", () -> !ShareUtil.getString("agentId").isEmpty());
-        click(home, R.id.mineLin);
-        waitUntil("the private panel", () -> home.findViewById(R.id.tv_open_withdrawal) != null
-                && "开通提现".equals(text(home, R.id.tv_open_withdrawal)));
-        click(home, R.id.tv_open_withdrawal);
-        MinePrivateOpenOrUpdateWithdrawalActivity open = next(MinePrivateOpenOrUpdateWithdrawalActivity.class);
+        MinePrivateOpenOrUpdateWithdrawalActivity open = openWithdrawalForm();
         click(open, R.id.choose_city);
         Dialog d = AppRun.dialogWith("the city picker", R.id.recycler1);
         d.findViewById(R.id.content2).performClick();
@@ -290,5 +278,16 @@ public class DialogRulesTest {
         d.findViewById(R.id.confirm).performClick();
         AppRun.idle();
         assertEquals("浙江省-杭州市", text(open, R.id.choose_city));
+    }
+
+    /** A private agent without a card (1101) opens the withdrawal form from the Mine tab. */
+    private static MinePrivateOpenOrUpdateWithdrawalActivity openWithdrawalForm() {
+        Activity home = AppRun.loginAs("13800001101", "private22");
+        waitUntil("the profile", () -> !ShareUtil.getString("agentId").isEmpty());
+        click(home, R.id.mineLin);
+        waitUntil("the private panel", () -> home.findViewById(R.id.tv_open_withdrawal) != null
+                && "开通提现".equals(text(home, R.id.tv_open_withdrawal)));
+        click(home, R.id.tv_open_withdrawal);
+        return next(MinePrivateOpenOrUpdateWithdrawalActivity.class);
     }
 }

@@ -498,16 +498,7 @@ public class IncomingJobsTest {
      */
     @Test
     public void chooseASpecialIndustryActivity() throws Exception {
-        ChooseMerActivity choose = onboard("13800000400", "umpay400");
-        AppRun.click(choose, R.id.rl_geti);
-        AppRun.type(choose, R.id.phone, "13600000436");
-        AppRun.click(choose, R.id.next);
-        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
-        View store = step(flow, GeTiStoreInfomationFragment.class);
-        ((TextView) store.findViewById(R.id.merchantShortName)).setText("海风面包坊");
-        tap(store, R.id.next_step);
-        AppRun.dialogWith("the skip question", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
-        AppRun.idle();
+        IndividualBusinessesActivity flow = umpayIndividualAtTheLicenceStep("13600000436");
 
         View licence = step(flow, GeTiMerchantInformFragment.class);
         // UMPAY's licence step for an individual merchant: its own licence picture and title, not LESHUA's picture
@@ -535,6 +526,21 @@ public class IncomingJobsTest {
         JSONObject draft = server.store.where("merchantDrafts", d -> "13600000436".equals(
                 d.getJSONObject("body").getJSONObject("incomeMerchantInfoDTO").getString("account"))).get(0);
         assertEquals("WX_EDU", draft.getJSONObject("body").getJSONObject("incomeLicenseInfoDTO").getString("wechatSpecialIndustry"));
+    }
+
+    /** An individual merchant of agent 400 (UMPAY) past the store step with only its short name: the flow, at the licence step. */
+    private static IndividualBusinessesActivity umpayIndividualAtTheLicenceStep(String merchantPhone) {
+        ChooseMerActivity choose = onboard("13800000400", "umpay400");
+        AppRun.click(choose, R.id.rl_geti);
+        AppRun.type(choose, R.id.phone, merchantPhone);
+        AppRun.click(choose, R.id.next);
+        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
+        View store = step(flow, GeTiStoreInfomationFragment.class);
+        ((TextView) store.findViewById(R.id.merchantShortName)).setText("海风面包坊");
+        tap(store, R.id.next_step);
+        AppRun.dialogWith("the skip question", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        return flow;
     }
 
     /** The picture the app's image preview shows. */
@@ -576,16 +582,7 @@ public class IncomingJobsTest {
     /** Pulling the special-industry list down loads it again in place of the rows shown. */
     @Test
     public void pullingTheSpecialIndustryListDownShowsItOnce() throws Exception {
-        ChooseMerActivity choose = onboard("13800000400", "umpay400");
-        AppRun.click(choose, R.id.rl_geti);
-        AppRun.type(choose, R.id.phone, "13600000437");
-        AppRun.click(choose, R.id.next);
-        IndividualBusinessesActivity flow = next(IndividualBusinessesActivity.class);
-        View store = step(flow, GeTiStoreInfomationFragment.class);
-        ((TextView) store.findViewById(R.id.merchantShortName)).setText("海风面包坊");
-        tap(store, R.id.next_step);
-        AppRun.dialogWith("the skip question", R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
-        AppRun.idle();
+        IndividualBusinessesActivity flow = umpayIndividualAtTheLicenceStep("13600000437");
         tap(step(flow, GeTiMerchantInformFragment.class), R.id.specialIndustryRel);
         SpecialtradesLiveActivity special = next(SpecialtradesLiveActivity.class);
         RecyclerView list = special.findViewById(R.id.recycler);

@@ -110,6 +110,28 @@ public class OnboardJobsTest {
         return AppRun.rowWith(recycler(a), text);
     }
 
+    /** Picks 西湖区小微服务商 as the application's owning provider on the start screen. */
+    private static void pickOwningProvider(ChooseMerActivity c) {
+        click(c, R.id.rl_attributive_agent);
+        AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);
+        waitUntil("the providers", () -> recycler(agents).getAdapter().getItemCount() > 0);
+        tapRow(agents, "西湖区小微服务商");
+        rightOfTitle(agents);
+        returnTo(c, agents);
+        assertTrue(texts(c.findViewById(R.id.rl_attributive_agent)).contains("西湖区小微服务商(A0104)"));
+    }
+
+    /** Starts a micro merchant of the given phone with a store name and address, and saves it as a draft from the title bar. */
+    private static void saveAMicroMerchantDraft(ChooseMerActivity c, String phone) {
+        type(c, R.id.phone, phone);
+        click(c, R.id.next);
+        XiaoWeiActivity x = next(XiaoWeiActivity.class);
+        type(x, R.id.storeName, "湖滨小吃");
+        type(x, R.id.address, "湖滨路12号");
+        rightOfTitle(x);
+        waitUntil("the save", x::isFinishing);
+    }
+
     private static void tapRow(Activity a, String text) {
         View row = rowWith(a, text);
         View root = row.findViewById(R.id.rootView);
@@ -191,13 +213,7 @@ public class OnboardJobsTest {
         returnTo(c, managers);
         assertTrue(texts(c.findViewById(R.id.businessManagerRel)).toString().contains("刘洋"));
 
-        click(c, R.id.rl_attributive_agent);
-        AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);
-        waitUntil("the providers", () -> recycler(agents).getAdapter().getItemCount() > 0);
-        tapRow(agents, "西湖区小微服务商");
-        rightOfTitle(agents);
-        returnTo(c, agents);
-        assertTrue(texts(c.findViewById(R.id.rl_attributive_agent)).contains("西湖区小微服务商(A0104)"));
+        pickOwningProvider(c);
         assertEquals("", text(c, R.id.businessManager));
 
         type(c, R.id.phone, "13600000888");
@@ -218,13 +234,7 @@ public class OnboardJobsTest {
     @Test
     public void saveTheApplicationAsADraft() {
         ChooseMerActivity c = chooseMer();
-        type(c, R.id.phone, "13600000777");
-        click(c, R.id.next);
-        XiaoWeiActivity x = next(XiaoWeiActivity.class);
-        type(x, R.id.storeName, "湖滨小吃");
-        type(x, R.id.address, "湖滨路12号");
-        rightOfTitle(x);
-        waitUntil("the save", x::isFinishing);
+        saveAMicroMerchantDraft(c, "13600000777");
         assertEquals("保存草稿成功", AppRun.toast());
         JSONObject d = draft("湖滨小吃");
         assertEquals("13600000777", d.getJSONObject("body").getJSONObject("incomeMerchantInfoDTO").getString("account"));
@@ -338,26 +348,10 @@ public class OnboardJobsTest {
      * for the saved one no longer shows there.
      */
     @Test
-    public void aSavedDraftLeavesNoOwningProviderOnTheStartScreen() throws Exception {
+    public void aSavedDraftLeavesNoOwningProviderOnTheStartScreen() {
         ChooseMerActivity c = chooseMer();
-        click(c, R.id.rl_attributive_agent);
-        AttributiveAgentActivity agents = next(AttributiveAgentActivity.class);
-        waitUntil("the providers", () -> recycler(agents).getAdapter().getItemCount() > 0);
-        tapRow(agents, "西湖区小微服务商");
-        rightOfTitle(agents);
-        returnTo(c, agents);
-        assertTrue(texts(c.findViewById(R.id.rl_attributive_agent)).contains("西湖区小微服务商(A0104)"));
-        type(c, R.id.phone, "13600000778");
-        click(c, R.id.next);
-        XiaoWeiActivity x = next(XiaoWeiActivity.class);
-        type(x, R.id.storeName, "湖滨小吃");
-        type(x, R.id.address, "湖滨路12号");
-        rightOfTitle(x);
-        waitUntil("the save", x::isFinishing);
-        // PictureSelector's toast guard is static: a later test's "保存草稿成功" shows as in a new process
-        java.lang.reflect.Field shown = com.luck.picture.lib.utils.ToastUtils.class.getDeclaredField("mLastText");
-        shown.setAccessible(true);
-        shown.set(null, null);
+        pickOwningProvider(c);
+        saveAMicroMerchantDraft(c, "13600000778");
         assertEquals("", text(c, R.id.phone));
         assertEquals("", text(c, R.id.tv_attributive_agent));
     }

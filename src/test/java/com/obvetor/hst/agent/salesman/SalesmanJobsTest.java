@@ -131,16 +131,22 @@ public class SalesmanJobsTest {
                 && r.getIntValue("merchantType") == type).size();
     }
 
-    @Test
-    public void homeShowsTodaysOwnFiguresAndGatesOnboardingOnVerification() {
+    /** A trade of merchant 501 by salesman 201 (agent 101), made now. */
+    private JSONObject tradeNow(int id, double amount) {
         JSONObject t = new JSONObject();
-        t.put("id", 1290);
+        t.put("id", id);
         t.put("agentId", 101);
         t.put("salesmanId", 201);
         t.put("merchantId", 501);
-        t.put("amount", 66.6);
+        t.put("amount", amount);
         t.put("tradeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.store.table("transactions").add(t);
+        return t;
+    }
+
+    @Test
+    public void homeShowsTodaysOwnFiguresAndGatesOnboardingOnVerification() {
+        JSONObject t = tradeNow(1290, 66.6);
         JSONObject other = (JSONObject) t.clone();
         other.put("id", 1291);
         other.put("salesmanId", 202);
@@ -331,14 +337,7 @@ public class SalesmanJobsTest {
         assertTrue(shownWith(R.id.ok) == null);
 
         // a trade of today that the pulled page shows once it has reloaded
-        JSONObject t = new JSONObject();
-        t.put("id", 1293);
-        t.put("agentId", 101);
-        t.put("salesmanId", 201);
-        t.put("merchantId", 501);
-        t.put("amount", 12.5);
-        t.put("tradeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        server.store.table("transactions").add(t);
+        tradeNow(1293, 12.5);
         String before = text(home, R.id.transactions_number);
         assertTrue(pulledBy(view(home, R.id.transactions_number)).autoRefresh());
         waitRunning("the reloaded tiles", () -> !before.equals(text(home, R.id.transactions_number)));
