@@ -1246,4 +1246,13 @@ public class DateUtils {
         }
         return "";
     }
+
+    /**
+     * Whether a chart label (its dashes and "~" left out) is shorter than the labels of the given
+     * period type: 8 characters for 1 (today), 6 for 3 (all), 16 for any other (a month's range).
+     * A late reply for another period is known by that.
+     */
+    public static boolean isShorterThanPeriodLabel(String timeStr, int periodType) {
+        return timeStr.replaceAll("-", "").replaceAll("~", "").length() < (periodType == 1 ? 8 : periodType == 3 ? 6 : 16);
+    }
 }

@@ -19,6 +19,7 @@ import com.obvetor.hst.agent.ui.base.BaseActivity;
 import com.obvetor.hst.agent.ui.presenter.OperatingdataPresenter;
 import com.obvetor.hst.agent.ui.view.BaseView;
 import com.obvetor.hst.agent.utils.DataUtil;
+import com.obvetor.hst.agent.utils.DateUtils;
 import com.obvetor.hst.agent.utils.JSFunctionChartOptionsComposer;
 import com.obvetor.hst.agent.utils.L;
 import com.obvetor.hst.agent.utils.StatusBarUtil;
@@ -128,7 +129,7 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
             List<AmountChartModel> reply = JSON.parseArray(succData, AmountChartModel.class);
             // A reply for a shorter period that arrives after the tab changed is dropped, because
             // its labels are too short for the current type.
-            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (type == 1 ? 8 : type == 3 ? 6 : 16)) {
+            if (reply.size() != 0 && DateUtils.isShorterThanPeriodLabel(reply.get(0).getTimeStr(), type)) {
                 return;
             }
              list = reply;
@@ -167,7 +168,7 @@ public class OperatingdataActivity extends BaseActivity<BaseView, OperatingdataP
             }
         }else if (code==2){
             List<NumChartModel> reply = JSON.parseArray(succData, NumChartModel.class);
-            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (type == 1 ? 8 : type == 3 ? 6 : 16)) {
+            if (reply.size() != 0 && DateUtils.isShorterThanPeriodLabel(reply.get(0).getTimeStr(), type)) {
                 return;
             }
             listNum = reply;

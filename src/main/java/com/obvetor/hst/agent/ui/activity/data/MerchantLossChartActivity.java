@@ -17,6 +17,7 @@ import com.obvetor.hst.agent.ui.base.BaseActivity;
 import com.obvetor.hst.agent.ui.presenter.MerchantLossChartPresenter;
 import com.obvetor.hst.agent.ui.view.BaseView;
 import com.obvetor.hst.agent.utils.DataUtil;
+import com.obvetor.hst.agent.utils.DateUtils;
 import com.obvetor.hst.agent.utils.JSFunctionChartOptionsComposer;
 import com.obvetor.hst.agent.utils.StatusBarUtil;
 import com.obvetor.hst.agent.utils.T;
@@ -163,7 +164,7 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
             List<GAmountChartModel> reply = JSON.parseArray(succData, GAmountChartModel.class);
             // A reply for a shorter period that arrives after the period changed is dropped,
             // because its labels are too short for the current summaryType.
-            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (summaryType == 1 ? 8 : summaryType == 3 ? 6 : 16)) {
+            if (reply.size() != 0 && DateUtils.isShorterThanPeriodLabel(reply.get(0).getTimeStr(), summaryType)) {
                 return;
             }
             list = reply;
@@ -206,7 +207,7 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
             setChartAmount(list.size() - 1);
         } else {
             List<GNumChartModel> reply = JSON.parseArray(succData, GNumChartModel.class);
-            if (reply.size() != 0 && reply.get(0).getTimeStr().replaceAll("-", "").replaceAll("~", "").length() < (summaryType == 1 ? 8 : summaryType == 3 ? 6 : 16)) {
+            if (reply.size() != 0 && DateUtils.isShorterThanPeriodLabel(reply.get(0).getTimeStr(), summaryType)) {
                 return;
             }
             listNum = reply;
