@@ -202,8 +202,8 @@ public class FreezeListActivity extends BaseActivity<BaseView, FreezePresenter> 
         // filter screen.
         if (type == 101) {//获取冻结总金额
             FreezeSummartModel freezeSummartModel = JSON.parseObject(succData, FreezeSummartModel.class);
-            hasBeenCredited.setText("￥" + DataUtil.getAmountValue(freezeSummartModel.getAmountToBePaid()));
-            pending.setText("￥" + DataUtil.getAmountValue(freezeSummartModel.getAmountPaid()));
+            hasBeenCredited.setText("￥" + DataUtil.getAmountValue(freezeSummartModel.getAmountPaid()));
+            pending.setText("￥" + DataUtil.getAmountValue(freezeSummartModel.getAmountToBePaid()));
         } else {
             FreezeListModel freezeListModel = JSON.parseObject(succData, FreezeListModel.class);
 
