@@ -101,10 +101,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
     }
 
-    public void addImage(int imagePosition) {
+    public void addImage(int imagePosition, List<LocalMedia> images) {
         //插入数据 下标的位置 要插入的数组
-        list.addAll(imagePosition, list);
-        notifyItemMoved(imagePosition, list.size());
+        list.addAll(imagePosition, images);
+        notifyItemRangeInserted(imagePosition, images.size());
     }
 
     /**
