@@ -58,9 +58,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * @param context
      */
     public GridImageAdapter(Context context) {
-        // This constructor leaves context and the add listener null. Binding the add cell then
-        // fails, so it only suits grids where list.size() reaches selectMax.
+        // This constructor leaves the add listener null, so tapping the add cell does nothing.
         mInflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     public GridImageAdapter(
@@ -195,7 +195,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.mImg.setImageResource(isOnlyRed ? 0 : R.mipmap.update_photo);
             holder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.mImg.setOnClickListener(v -> {
-                mOnAddPicClickListener.onAddPicClick();
+                if (mOnAddPicClickListener != null) {
+                    mOnAddPicClickListener.onAddPicClick();
+                }
             });
             holder.mIvDel.setVisibility(View.INVISIBLE);
         } else {
