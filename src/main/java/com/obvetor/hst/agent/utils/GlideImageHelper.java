@@ -18,14 +18,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
 import com.obvetor.hst.agent.R;
 import com.obvetor.hst.agent.config.BlurTransformation;
 import com.obvetor.hst.agent.config.GlideCircleTransformation;
 import com.obvetor.hst.agent.config.GlideRoundTransform;
+
+import java.util.concurrent.ExecutionException;
 
 public class GlideImageHelper {
 
@@ -333,16 +333,11 @@ public class GlideImageHelper {
 
 
     public static Bitmap getBitmap(Activity activity, String path){
-        final Bitmap[] bitmap = new Bitmap[1];
-        // The load is asynchronous, so the target is filled at 160x160 only after this method has
-        // already returned.
-        Glide.with(activity).asBitmap().load(path).apply(new RequestOptions()).into(new SimpleTarget<Bitmap>(160,160) {
-            @Override
-            public void onResourceReady( Bitmap resource,  Transition<? super Bitmap> transition) {
-                bitmap[0] = resource;
-            }
-        });
-        // This usually returns null, because the callback has not run yet at this point.
-        return bitmap[0];
+        // Waits for the 160x160 load, so it is called off the main thread; a failed load gives null.
+        try {
+            return Glide.with(activity).asBitmap().load(path).apply(new RequestOptions()).submit(160,160).get();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
     }
 }
