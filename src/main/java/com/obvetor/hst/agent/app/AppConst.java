@@ -20,9 +20,13 @@ public class AppConst {
      */
     public static final String REMEMBER_USERNAME_KEY = "remberUserName";
     /**
-     * 最后登录的密码
+     * 记住的密码（未勾选记住密码时为空）
      */
     public static final String REMEMBER_USERPASS_KEY = "remberuserPass";
+    /**
+     * 最后登录所发送的密码摘要（指纹登录使用）
+     */
+    public static final String REMEMBER_USERPASS_SHA_KEY = "remberuserPassSha";
 
     /**
      * 存储是否是登录的成功但没退出（true登录成功但没退出||false未登录或已退出）

@@ -21,8 +21,8 @@ public class ShareUtil {
 
     /**
      * Keys that belong to the logged-in account; clearAccountCache() drops them on logout. The
-     * remembered user name and password, the remember/fingerprint/protocol switches, the push
-     * setting and the first-launch flag are kept.
+     * remembered user name and password, the password digest that fingerprint login sends, the
+     * remember/fingerprint/protocol switches, the push setting and the first-launch flag are kept.
      */
     private static final String[] ACCOUNT_KEYS = {
             "isLogin", "accessToken", "refreshToken", "tokenType", "expiresIn",

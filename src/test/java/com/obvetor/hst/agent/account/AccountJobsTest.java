@@ -189,6 +189,13 @@ public class AccountJobsTest {
         assertTrue(ShareUtil.getBoolean("isLogin"));
     }
 
+    /** A login without "remember password" leaves no password on the phone (fingerprint login sends the stored digest). */
+    @Test
+    public void aPasswordNotRememberedIsNotKept() {
+        loginAs("13800000001", "agent123");
+        assertEquals("", ShareUtil.getString("remberuserPass"));
+    }
+
     @Test
     public void salesmanTurnsFingerprintOnThenLogsInWithIt() {
         FingerprintHost.install();

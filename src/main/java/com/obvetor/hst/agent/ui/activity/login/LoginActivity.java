@@ -82,6 +82,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
     TextView agreementTv;
     private boolean isCanSeePwd;
     private boolean isRememberPassword;
+    //本次登录发送的密码摘要，登录成功后存为指纹登录所用
+    private String loginPassSha;
     //协议勾选标记
     private boolean protocolisCheck = false;
 
@@ -116,7 +118,7 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
         rememberPassword.setImageResource(!isRememberPassword ? R.mipmap.agreement : R.mipmap.agreementselect);
         agreementImg.setImageResource(!protocolisCheck ? R.mipmap.agreement_uncheck : R.mipmap.agreement_check);
         if (supportFingerprint()) {
-            if (!TextUtils.isEmpty(ShareUtil.getString("remberuserPass")) && (ShareUtil.getBoolean("fingerprintRecognition", false)
+            if (!TextUtils.isEmpty(ShareUtil.getString("remberuserPassSha")) && (ShareUtil.getBoolean("fingerprintRecognition", false)
                     || ShareUtil.getBoolean("fingerprintRecognition_salesman", false))) {
                 initKey();
                 initCipher();
@@ -267,7 +269,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
         loginModel.setClient(1);
         loginModel.setOsType(1);
         loginModel.setUsername(phoneNumber);
-        loginModel.setPassword(SHAUtils.shaEncrypt(passWord));
+        loginPassSha = SHAUtils.shaEncrypt(passWord);
+        loginModel.setPassword(loginPassSha);
         loginModel.setVersion(SystemUtil.getAppVersionName(LoginActivity.this));
         mPresenter.login(JSON.toJSONString(loginModel));
     }
@@ -308,7 +311,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
             ShareUtil.putString("refreshToken", gLoginModel.getRefreshToken().getTokenValue());
             ShareUtil.putString("channelCodeType", gLoginModel.getUseChannelCode());
             ShareUtil.putString("remberUserName", phone.getText().toString());
-            ShareUtil.putString("remberuserPass", pass.getText().toString());
+            ShareUtil.putString("remberuserPass", isRememberPassword ? pass.getText().toString() : "");
+            ShareUtil.putString("remberuserPassSha", loginPassSha);
             ShareUtil.putInt("userType", gLoginModel.getUserType());
             ShareUtil.putBoolean("isLogin", true);
             ShareUtil.putBoolean("isCheckPass", isRememberPassword);
@@ -327,7 +331,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
             ShareUtil.putString("refreshToken", gLoginModel.getRefreshToken().getTokenValue());
             ShareUtil.putString("channelCodeType", gLoginModel.getUseChannelCode());
             ShareUtil.putString("remberUserName", phone.getText().toString());
-            ShareUtil.putString("remberuserPass", pass.getText().toString());
+            ShareUtil.putString("remberuserPass", isRememberPassword ? pass.getText().toString() : "");
+            ShareUtil.putString("remberuserPassSha", loginPassSha);
             ShareUtil.putInt("userType", gLoginModel.getUserType());
 
             ShareUtil.putBoolean("isLogin", true);
@@ -439,7 +444,8 @@ public class LoginActivity extends BaseNotFocusActivity<LoginView, LoginPresente
         loginModel.setClient(1);
         loginModel.setOsType(1);
         loginModel.setUsername(ShareUtil.getString("remberUserName"));
-        loginModel.setPassword(SHAUtils.shaEncrypt(ShareUtil.getString("remberuserPass")));
+        loginPassSha = ShareUtil.getString("remberuserPassSha");
+        loginModel.setPassword(loginPassSha);
         mPresenter.login(JSON.toJSONString(loginModel));
 
     }
