@@ -103,7 +103,7 @@ public class UpdateSettleCycleActivity extends BaseAgentActivity<UpdateSettleCyc
         this.pvCustomOptions = new OptionsPickerBuilder(this.context, (options1, options2, options3, v) -> {
             this.settleCycleDataType = mPresenter.getUpdateSettleCycleDataType(options1);
             // The confirm button is dimmed while the selection equals the current cycle
-            if (Objects.equals(this.settleCycleDataType.getType(), defaultSettleCycleType.getType())) {
+            if (Objects.equals(this.settleCycleDataType, defaultSettleCycleType)) {
                 this.ll_update_settle_cycle_confirm.getBackground().setAlpha(100);
             } else {
                 this.ll_update_settle_cycle_confirm.getBackground().setAlpha(255);
