@@ -46,8 +46,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception during setup is reported to Bugly and then swallowed, so the activity can
-        // keep running with only part of its setup done.
+        // Any exception during setup is reported to Bugly and then thrown again, so the activity
+        // never keeps running with only part of its setup done.
         try {
             App.activities.add(this);
             context = this;
@@ -65,6 +65,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
             initListener();
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+            throw e;
         }
     }
 
