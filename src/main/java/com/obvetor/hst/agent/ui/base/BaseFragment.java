@@ -50,6 +50,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+            throw e;
         }
     }
 
