@@ -316,6 +316,18 @@ public class MerchantJobsTest {
         assertTrue(rows(list).contains("操作人：13800000001"));
     }
 
+    /** A change that takes effect the next day (status 2) shows as such, not as failed. */
+    @Test
+    public void settlementRateRecordTakingEffectNextDay() {
+        server.store.first("merchantSettleFeeRateRecords", "id", 575).put("updateStatus", 2);
+        DirectlyDetailsActivity d = details("500");
+        fragment(d, SettleFragment.class).getView().findViewById(R.id.modifyRecords).performClick();
+        SettleRateModifyRecordsActivity r = next(SettleRateModifyRecordsActivity.class);
+        RecyclerView list = r.findViewById(R.id.recycler);
+        waitUntil("the settle rate records", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list), rows(list).contains("次日生效") && !rows(list).contains("修改失败"));
+    }
+
     @Test
     public void settlementAccountAndCycle() {
         DirectlyDetailsActivity d = details("500");

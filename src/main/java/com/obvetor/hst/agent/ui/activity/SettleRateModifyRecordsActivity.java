@@ -138,10 +138,9 @@ public class SettleRateModifyRecordsActivity extends BaseActivity<BaseView, Sett
                 // Both the effective time and the modification time are taken from
                 // getCreateTime().
                 effectiveTime.setText("生效时间：" + DateUtils.getYMDHMSReplace2Point(rowsDTO.getCreateTime()));
-                // Any status other than 0 shows the failure label. The inner check repeats the
-                // same condition, so its else branch (status 2 and others) is never reached from
-                // here.
-                if (rowsDTO.getUpdateStatus() == 0) {
+                // Status 0 takes effect at once, 2 the next day and 1 the same day; any other
+                // status shows the failure label.
+                if (rowsDTO.getUpdateStatus() == 0 || rowsDTO.getUpdateStatus() == 1 || rowsDTO.getUpdateStatus() == 2) {
                     if (rowsDTO.getUpdateStatus() == 0) {
                         effectiveState.setText("立即生效");
                         effectiveState.setTextAppearance(R.style.color_1bbe39);
