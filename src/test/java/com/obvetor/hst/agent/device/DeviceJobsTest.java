@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,6 +250,25 @@ public class DeviceJobsTest {
         assertEquals("500", device(601).getString("merchantId"));
         RecyclerView list = devices.findViewById(R.id.recycler);
         waitUntil("the device on the merchant's device tab", () -> rowWith(list, "P30A000102") != null);
+    }
+
+    /** A number typed over one already looked up is bound only once it is looked up in turn. */
+    @Test
+    public void bindTheRetypedNumber() {
+        merchantDevices("老王面馆").findViewById(R.id.tv_bind_device).performClick();
+        AddDeviceActivity add = next(AddDeviceActivity.class);
+        type(add, R.id.deviceID, "P30A000102");
+        ((EditText) add.findViewById(R.id.deviceID)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the first device's model", () -> "P30".equals(text(add, R.id.deviceModel)));
+        type(add, R.id.deviceID, "P30A000103");
+        click(add, R.id.addDevice);
+        AppRun.answered();
+        assertNull(device(601).getString("merchantId"));
+        ((EditText) add.findViewById(R.id.deviceID)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the typed device's model", () -> "P30".equals(text(add, R.id.deviceModel)));
+        click(add, R.id.addDevice);
+        waitUntil("the bind", add::isFinishing);
+        assertEquals("500", device(602).getString("merchantId"));
     }
 
     /** A bound device's details from the merchant's device tab, then unbind after confirming. */

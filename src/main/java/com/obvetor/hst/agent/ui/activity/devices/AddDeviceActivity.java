@@ -4,7 +4,7 @@
  * merchant passed in the intent. The search action, focus loss, keyboard hide and a camera scan
  * all feed the number to searchSn. The presenter answers through the BindDeviceView callbacks:
  * onSuccess with code 107 for a search and 108 for a bind. deviceId holds the id from the last
- * successful search. clear resets it together with the shown details whenever the input is emptied
+ * successful search. clear resets it together with the shown details whenever the input is edited
  * or a search fails, and changeBg keeps the add button's look in step with whether all three texts
  * are filled.
  */
@@ -143,8 +143,8 @@ public class AddDeviceActivity extends BaseNotFocusActivity<BindDeviceView, Devi
     }
 
     /**
-     * Every edit refreshes the button state, and emptying the box wipes the old type, model,
-     * picture and deviceId so they are not left behind for a new number.
+     * Every edit refreshes the button state and wipes the old type, model, picture and deviceId,
+     * so they are not left behind for a new number.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -154,9 +154,7 @@ public class AddDeviceActivity extends BaseNotFocusActivity<BindDeviceView, Devi
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             changeBg();
-            if (charSequence.length() == 0) {
-                clear();
-            }
+            clear();
         }
 
         @Override
