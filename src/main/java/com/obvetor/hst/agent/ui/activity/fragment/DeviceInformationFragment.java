@@ -111,6 +111,10 @@ public class DeviceInformationFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        // Without arguments there is no model and so no list to build.
+        if (model == null) {
+            return;
+        }
         // Builds a new adapter on each call and swaps it in, so a reload from EventMessage
         // replaces the list entirely rather than updating it.
         mDataAdapter = new DeviceInformationAdapter(getActivity(), R.layout.item_deviceinformation, model.getMerchantDeviceInfoVOList());

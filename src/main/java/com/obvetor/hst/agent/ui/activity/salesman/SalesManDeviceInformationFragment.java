@@ -70,6 +70,10 @@ public class SalesManDeviceInformationFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        // Without arguments there is no model and so no list to build.
+        if (model == null) {
+            return;
+        }
         mDataAdapter = new SalesManDeviceInformationAdapter(getActivity(), R.layout.item_deviceinformation_salesman, model.getMerchantDeviceInfoVOList());
         mRecyclerView.setAdapter(mDataAdapter);
         // The adapter passes the tapped image URL, and each tap builds a fresh dialog.
