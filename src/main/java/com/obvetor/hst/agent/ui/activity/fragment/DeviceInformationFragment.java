@@ -76,8 +76,8 @@ public class DeviceInformationFragment extends BaseFragment {
 
     @Override
     public void initView(View root) {
-        // Registration here is paired with unregister in onDestroy, so string events are received
-        // for the whole period between them.
+        // Registration here is paired with unregister in onDestroyView, so string events are
+        // received only while the fragment has its views.
         EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -188,12 +188,12 @@ public class DeviceInformationFragment extends BaseFragment {
     }
 
     /**
-     * Unregisters in onDestroy, which matches registration in initView; events posted afterwards
-     * no longer reach this fragment.
+     * Unregisters in onDestroyView, which matches registration in initView (run from onCreateView);
+     * events posted afterwards no longer reach this fragment until its view is made again.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }
