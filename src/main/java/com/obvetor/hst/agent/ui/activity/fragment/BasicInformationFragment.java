@@ -32,8 +32,8 @@ public class BasicInformationFragment extends SalseManBasicInformationFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
