@@ -159,7 +159,7 @@ public class SalesmanDetailsActivity extends BaseActivity<BaseView, TeamManagePr
     }
 
 
-    @OnClick({R.id.switchBtn, R.id.linearRate})
+    @OnClick({R.id.switchBtn, R.id.phoneIcon})
     public void onClick(View view) {
         // touthEnable is flipped to the new state before the dialog, so the prompt asks about
         // turning off when the result is false and about turning on when it is true.
@@ -172,7 +172,7 @@ public class SalesmanDetailsActivity extends BaseActivity<BaseView, TeamManagePr
             }
             return;
         }
-        // The other bound view is the phone row; an empty displayed number is ignored, otherwise
+        // The other bound view is the phone icon; an empty displayed number is ignored, otherwise
         // the call dialog opens.
         phone = phoneNumber.getText().toString();
         if (TextUtils.isEmpty(phone)){
