@@ -33,6 +33,7 @@ import com.obvetor.hst.agent.ui.activity.data.ActiveMerchantsLowerActivity;
 import com.obvetor.hst.agent.ui.activity.data.ActivityMerchantDetailsActivity;
 import com.obvetor.hst.agent.ui.activity.data.DirectagnetDetailsActivity;
 import com.obvetor.hst.agent.ui.activity.data.MerchantLossActivity;
+import com.obvetor.hst.agent.ui.activity.data.MerchantLossChartActivity;
 import com.obvetor.hst.agent.ui.activity.data.MerchantLossScreeningActivity;
 import com.obvetor.hst.agent.ui.activity.data.ResultsSummaryActivity;
 import com.obvetor.hst.agent.ui.activity.data.TranStatisticsActivity;
@@ -304,6 +305,29 @@ public class DataJobsTest {
         waitUntil("the filtered list", () -> "1".equals(text(lost, R.id.storeNum)));
         List<String> gone = texts(row(lost, "古荡五金"));
         assertTrue(gone.toString(), gone.contains("开通日期:2025.03.06") && gone.contains("上次交易日期:2025.03.06"));
+    }
+
+    /** A period the server has no points for empties the at-risk merchant's charts: yesterday's day is not shown as the months'. */
+    @Test
+    public void merchantLossChartOfAnEmptyPeriodShowsNoDayPoints() {
+        server.store.first("merchants", "id", 952).put("merchantId", "952");
+        clickData(R.id.preChurn);
+        MerchantLossActivity pre = next(MerchantLossActivity.class);
+        row(pre, "下滑小店").findViewById(R.id.chart).performClick();
+        idle();
+        MerchantLossChartActivity lc = next(MerchantLossChartActivity.class);
+        String yesterday = LocalDate.now().minusDays(1).toString().substring(5);
+        waitUntil("the day charts", () -> chart(lc, R.id.chart).contains(yesterday) && chart(lc, R.id.numChart).contains(yesterday));
+        AppRun.answered();
+        server.route("GET", "/app/v1/merchant/trans/amount/chart", req -> new com.alibaba.fastjson.JSONArray());
+        server.route("GET", "/app/v1/merchant/trans/num/chart", req -> new com.alibaba.fastjson.JSONArray());
+        try {
+            click(lc, R.id.summaryAll);
+            AppRun.answered();
+            assertTrue(!chart(lc, R.id.chart).contains(yesterday) && !chart(lc, R.id.numChart).contains(yesterday));
+        } finally {
+            new stubserver.MerchantApi().register(server);
+        }
     }
 
     /** Month mode pages back by months: the first month of the next page is counted whole, to its last day. */

@@ -197,12 +197,10 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
             unit = DataUtil.returnAmountUnit(DataUtil.traNumSummary(countNum));
 
             unitTv.setText("收款金额(" + unit + ")");
-            // The chart is not redrawn for an empty list, so it keeps the previous drawing. With
-            // an empty list, setChartAmount(-1) returns without changing anything.
-            if (list.size() != 0) {
-                chart.callBack = callBack;
-                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customAreaChartColumnStyleMerchantLossText(amountX, amountY, unit, summaryType));
-            }
+            // An empty list draws an empty chart, so no earlier period stays drawn. With an empty
+            // list, setChartAmount(-1) returns without changing anything.
+            chart.callBack = callBack;
+            chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customAreaChartColumnStyleMerchantLossText(amountX, amountY, unit, summaryType));
             // Shows the change indicator for the latest period by default.
             setChartAmount(list.size() - 1);
         } else {
@@ -234,10 +232,8 @@ public class MerchantLossChartActivity extends BaseActivity<BaseView, MerchantLo
             unit = DataUtil.returnNumberlUnit(DataUtil.traNumSummary(countNum));
 
             unitTv2.setText("收款笔数(" + unit + ")");
-            if (listNum.size() != 0) {
-                numChart.callBack = callBackNum;
-                numChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customAreaChartColumnStyleMerchantLossText(numX, numY, unit, summaryType));
-            }
+            numChart.callBack = callBackNum;
+            numChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customAreaChartColumnStyleMerchantLossText(numX, numY, unit, summaryType));
             setChartNum(listNum.size() - 1);
         }
 
