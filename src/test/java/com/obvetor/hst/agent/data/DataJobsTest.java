@@ -205,6 +205,25 @@ public class DataJobsTest {
         assertNotNull(chart(rs, R.id.newChart));
     }
 
+    /** A month the server has no points for empties the amount chart: the day points are not shown as the month's. */
+    @Test
+    public void resultsSummaryChartOfAnEmptyMonthShowsNoDayPoints() {
+        clickData(R.id.resultsSummary);
+        ResultsSummaryActivity rs = next(ResultsSummaryActivity.class);
+        waitUntil("the day chart", () -> text(rs, R.id.chartTitle1).startsWith("交易金额("));
+        assertTrue(chart(rs, R.id.chart).contains("123.45"));
+        AppRun.answered();
+        server.route("GET", "/app/v1/agent/total/chart", req -> new com.alibaba.fastjson.JSONArray());
+        try {
+            click(rs, R.id.month);
+            AppRun.answered();
+            String month = chart(rs, R.id.chart);
+            assertTrue(month, !month.contains("123.45"));
+        } finally {
+            new stubserver.DataApi().register(server);
+        }
+    }
+
     /** The change against the day before that a statistics row shows. */
     private static String change(View row) {
         return ((TextView) row.findViewById(R.id.progress)).getText().toString();

@@ -310,10 +310,8 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
                     // options.
                     unit = DataUtil.getUnityAndResetY(storeY,2);
                     chartTitle2.setText("新增商户("+unit+")");
-                    // An empty list still updates the title but skips drawing, so the chart keeps
-                    // showing its previous series.
-                    if (chartModelList.size() !=0)
-                        newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY,unit, addType));
+                    // An empty list draws an empty chart, so the previous series is not kept.
+                    newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY,unit, addType));
                 }
                 break;
             case 103: //金额
@@ -335,8 +333,7 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
                 // Argument 0 marks the amount series.
                 unit = DataUtil.getUnityAndResetY(amountY,0);
                 chartTitle1.setText("交易金额("+unit+")");
-                if (chartModelList.size() !=0)
-                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit, amountType));
+                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit, amountType));
             }
             break;
             case 104: //笔数
@@ -356,8 +353,7 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
                     // count label.
                     unit = DataUtil.getUnityAndResetY(amountY,1);
                     chartTitle1.setText("交易笔数("+unit+")");
-                    if (chartModelList.size() !=0)
-                        chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit, amountType));
+                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit, amountType));
                 }
                 break;
             case 106: //获取绑定设备的图表
@@ -373,11 +369,10 @@ public class ResultsSummaryActivity extends BaseActivity<BaseView, DataPresenter
                         storeX[i] =  (addType == 1 ? time.substring(4,6)+"-"+time.substring(6,8):time.substring(0,4)+"-"+time.substring(4,6));
                         storeY[i] = chartModelList.get(i).getDeviceNum();
                     }
-                    // Argument 3 marks the device series; as with merchants, nothing is drawn for
-                    // an empty list.
+                    // Argument 3 marks the device series; as with merchants, an empty list draws an
+                    // empty chart.
                     unit = DataUtil.getUnityAndResetY(storeY,3);
                     chartTitle2.setText("绑定设备("+unit+")");
-                    if (chartModelList.size() !=0)
                     newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY,unit, addType));
 
 
