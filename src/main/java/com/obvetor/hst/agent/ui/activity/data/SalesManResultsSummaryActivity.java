@@ -292,11 +292,9 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 // units apply.
                 unit = DataUtil.getUnityAndResetY(amountY, 0);
                 chartTitle1.setText("交易金额(" + unit + ")");
-                // An empty result still resets the arrays and title but leaves the previous chart
-                // drawn, so the chart can briefly show stale data after a switch.
-                if (list.size() != 0) {
-                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
-                }
+                // An empty result resets the arrays and title and draws an empty chart, so no
+                // stale data stays shown after a switch.
+                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
                 break;
             case 104://交易笔数
                 List<GDataChartModel> list2 = JSON.parseArray(succData, GDataChartModel.class);
@@ -312,9 +310,7 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 }
                 unit = DataUtil.getUnityAndResetY(amountY, 1);
                 chartTitle1.setText("交易笔数(" + unit + ")");
-                if (list2.size() != 0) {
-                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
-                }
+                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
                 break;
             case 105://新增商户
                 List<GDataChartModel> list3 = JSON.parseArray(succData, GDataChartModel.class);
@@ -330,9 +326,7 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 }
                 unit = DataUtil.getUnityAndResetY(storeY, 2);
                 chartTitle2.setText("新增商户(" + unit + ")");
-                if (list3.size() != 0) {
-                    newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, addType));
-                }
+                newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, addType));
                 break;
             case 106://绑定设备
                 List<GDataChartModel> list4 = JSON.parseArray(succData, GDataChartModel.class);
@@ -348,9 +342,7 @@ public class SalesManResultsSummaryActivity extends BaseActivity<BaseView, Sales
                 }
                 unit = DataUtil.getUnityAndResetY(storeY, 3);
                 chartTitle2.setText("绑定设备(" + unit + ")");
-                if (list4.size() != 0) {
-                    newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, addType));
-                }
+                newChart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, addType));
                 break;
 
 

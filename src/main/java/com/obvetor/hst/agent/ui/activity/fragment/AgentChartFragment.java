@@ -222,9 +222,8 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
                 // second argument selects the series kind.
                 unit= DataUtil.getUnityAndResetY(amountY,0);
                 unitTv.setText("交易金额("+unit+")");
-                // An empty list still updates the unit label but leaves the previous chart drawn.
-                if (list.size()!=0)
-                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit,amountType));
+                // An empty list draws an empty chart, so the previous one is not left drawn.
+                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY,unit,amountType));
                 // Only the first amount response also fills the other three charts, reusing its
                 // rows, since initView only requests the amount chart; later amount refreshes
                 // touch only the amount chart.
@@ -283,8 +282,7 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
                 // Rescales numY in place and replaces the shared unit field.
                 unit= DataUtil.getUnityAndResetY(numY,1);
                 unitTv2.setText("交易笔数("+unit+")");
-                if (list2.size()!=0)
-                    chartNum.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(numX, numY,unit,numType));
+                chartNum.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(numX, numY,unit,numType));
                 break;
             case 102:
                 //新增商户
@@ -300,8 +298,7 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
                 }
                 unit= DataUtil.getUnityAndResetY(storeY,2);
                 unitTv3.setText("新增商户("+unit+")");
-                if (list3.size()!=0)
-                    chartStore.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY,unit,storeType));
+                chartStore.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY,unit,storeType));
                 break;
             case 103:
                 //绑定设备
@@ -317,8 +314,7 @@ public class AgentChartFragment extends BaseFragment<BaseView,AgentChartPresente
                 }
                 unit= DataUtil.getUnityAndResetY(deviceY,3);
                 unitTv4.setText("绑定设备("+unit+")");
-                if (list4.size()!=0)
-                    chartDevice.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(deviceX, deviceY,unit,deviceType));
+                chartDevice.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(deviceX, deviceY,unit,deviceType));
                 break;
         }
     }

@@ -236,11 +236,8 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 // drawing. The second argument picks the series kind, here 0 for amount.
                 unit = DataUtil.getUnityAndResetY(amountY, 0);
                 unitTv.setText("交易金额(" + unit + ")");
-                // An empty list still updates the unit label but leaves the previous chart drawing
-                // in place rather than clearing it.
-                if (amountlist.size() != 0) {
-                    chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
-                }
+                // An empty list draws an empty chart, so the previous drawing is not left in place.
+                chart.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(amountX, amountY, unit, amountType));
                 // The first amount response also fills the count, merchant and device charts,
                 // because all four series arrive in each record and only the amount chart is
                 // requested at start; after that each chart is refreshed only by its own request.
@@ -311,9 +308,7 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 // and 3 for devices, matching the first-load branch.
                 unit = DataUtil.getUnityAndResetY(numY, 1);
                 unitTv2.setText("交易笔数(" + unit + ")");
-                if (numlist.size() != 0) {
-                    chartNum.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(numX, numY, unit, numType));
-                }
+                chartNum.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(numX, numY, unit, numType));
                 break;
             case 102://商户
                 List<GDataChartModel> storelist = JSON.parseArray(msg, GDataChartModel.class);
@@ -329,9 +324,7 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 }
                 unit = DataUtil.getUnityAndResetY(storeY, 2);
                 unitTv3.setText("新增商户(" + unit + ")");
-                if (storelist.size() != 0) {
-                    chartStore.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, storeType));
-                }
+                chartStore.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(storeX, storeY, unit, storeType));
                 break;
             case 103://设备
                 List<GDataChartModel> devicelist = JSON.parseArray(msg, GDataChartModel.class);
@@ -347,9 +340,7 @@ public class SalesmanChartFragment extends BaseFragment<BaseView, SalesmanChartP
                 }
                 unit = DataUtil.getUnityAndResetY(deviceY, 3);
                 unitTv4.setText("绑定设备(" + unit + ")");
-                if (devicelist.size() != 0) {
-                    chartDevice.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(deviceX, deviceY, unit, deviceType));
-                }
+                chartDevice.aa_drawChartWithChartOptions(JSFunctionChartOptionsComposer.customDataStyleText(deviceX, deviceY, unit, deviceType));
                 break;
 
         }
