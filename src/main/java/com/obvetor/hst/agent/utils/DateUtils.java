@@ -666,7 +666,7 @@ public class DateUtils {
     }
 
     /**
-     * 把当前小时的字符串重复拼接两次后转成整数
+     * 当前时分转成整数，如 9:05 为 905
      *
      * @return
      */
@@ -674,7 +674,7 @@ public class DateUtils {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")); //GMT+8:00
         String h = String.valueOf(c.get(Calendar.HOUR_OF_DAY));  //获得当前小时
         String m = String.valueOf(c.get(Calendar.MINUTE));  // 获得当前分钟
-        return Integer.parseInt(h + h);
+        return Integer.parseInt(h + (m.length() < 2 ? "0" + m : m));
     }
 
 
