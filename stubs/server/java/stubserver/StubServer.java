@@ -77,10 +77,13 @@ public class StubServer {
         }
     }
 
-    /** Back to the seed data, with no tokens issued. */
+    /** Back to the seed data and the areas' own endpoints, with no tokens issued. */
     public void reset() {
         store.load();
         auth.clear();
+        for (Area area : Areas.ALL) {
+            area.register(this);
+        }
     }
 
     /** Adds an endpoint; a path ending in "*" serves every path that begins with the rest. */
@@ -89,9 +92,6 @@ public class StubServer {
     }
 
     private void open() throws Exception {
-        for (Area area : Areas.ALL) {
-            area.register(this);
-        }
         char[] pass = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(new File(Store.DIR, "stub.p12"))) {

@@ -214,14 +214,10 @@ public class DataJobsTest {
         assertTrue(chart(rs, R.id.chart).contains("123.45"));
         AppRun.answered();
         server.route("GET", "/app/v1/agent/total/chart", req -> new com.alibaba.fastjson.JSONArray());
-        try {
-            click(rs, R.id.month);
-            AppRun.answered();
-            String month = chart(rs, R.id.chart);
-            assertTrue(month, !month.contains("123.45"));
-        } finally {
-            new stubserver.DataApi().register(server);
-        }
+        click(rs, R.id.month);
+        AppRun.answered();
+        String month = chart(rs, R.id.chart);
+        assertTrue(month, !month.contains("123.45"));
     }
 
     /** The change against the day before that a statistics row shows. */
@@ -340,13 +336,9 @@ public class DataJobsTest {
         AppRun.answered();
         server.route("GET", "/app/v1/merchant/trans/amount/chart", req -> new com.alibaba.fastjson.JSONArray());
         server.route("GET", "/app/v1/merchant/trans/num/chart", req -> new com.alibaba.fastjson.JSONArray());
-        try {
-            click(lc, R.id.summaryAll);
-            AppRun.answered();
-            assertTrue(!chart(lc, R.id.chart).contains(yesterday) && !chart(lc, R.id.numChart).contains(yesterday));
-        } finally {
-            new stubserver.MerchantApi().register(server);
-        }
+        click(lc, R.id.summaryAll);
+        AppRun.answered();
+        assertTrue(!chart(lc, R.id.chart).contains(yesterday) && !chart(lc, R.id.numChart).contains(yesterday));
     }
 
     /** Month mode pages back by months: the first month of the next page is counted whole, to its last day. */
